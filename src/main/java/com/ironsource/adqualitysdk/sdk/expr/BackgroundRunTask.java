@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class BackgroundRunTask extends ActionTask {
+    final Runnable runnable;
+
+    BackgroundRunTask(Runnable runnable) {
+
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void execute() {
+        TaskRunner.postToMain(new UiPostTask(this));
+    }
+}

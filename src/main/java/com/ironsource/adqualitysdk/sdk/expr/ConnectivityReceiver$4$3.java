@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class ConnectivityReceiver$4$3 extends ActionTask {
+    private ConnectivityReceiver$4 receiver;
+
+    ConnectivityReceiver$4$3(ConnectivityReceiver$4 receiver$4) {
+      super();
+        this.receiver = receiver$4;
+    }
+
+    @Override
+    public final void run() {
+        ConnectivityReceiver.updateConnected(receiver.receiver, false);
+        receiver.receiver.visitListeners();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+import android.content.Context;
+
+final class ResolveLowerCaseTask extends ActionTask {
+    final AdQualityManager outer;
+    final Context context;
+    final Runnable runnable;
+
+    ResolveLowerCaseTask(AdQualityManager manager, Context context, Runnable runnable) {
+        this.outer = manager;
+        this.context = context;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void execute() {
+        Config adQualityConfig = AppInfo.getConfig();
+        String originalAppKey = AppInfo.getAppKey();
+        String lowerCaseAppKey = originalAppKey.toLowerCase();
+        AdQualityManager.access$27000(this.outer).setAppKey(lowerCaseAppKey);
+        TaskRunner.postToMain(new LowerCaseResolvedTask(this, lowerCaseAppKey, originalAppKey, adQualityConfig));
+    }
+}

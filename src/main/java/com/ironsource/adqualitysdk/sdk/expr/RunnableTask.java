@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class RunnableTask extends ActionTask {
+    private BackgroundPostTask outer;
+
+    RunnableTask(BackgroundPostTask backgroundPostTask) {
+        this.outer = backgroundPostTask;
+    }
+
+    @Override
+    public final void execute() {
+        TaskRunner.postToBackground(this.outer.outer.outer.runnable);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class UiPostTask extends ActionTask {
+    final BackgroundRunTask outer;
+
+    UiPostTask(BackgroundRunTask backgroundRunTask) {
+        this.outer = backgroundRunTask;
+    }
+
+    @Override
+    public final void execute() {
+        TaskRunner.postToBackground(new BackgroundPostTask(this));
+    }
+}
