@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.Collections;
 
 final class ActivityStartTask extends ActionTask {
-    private ActivityEventListener listener;
+    private ActivityTracker listener;
     private String event;
     private Activity activity;
 
-    ActivityStartTask(ActivityEventListener listener, String tag, Activity activity) {
+    ActivityStartTask(ActivityTracker listener, String tag, Activity activity) {
         this.listener = listener;
         event = tag;
         this.activity = activity;

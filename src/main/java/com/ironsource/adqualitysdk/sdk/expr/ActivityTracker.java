@@ -15,12 +15,23 @@ final class ActivityTracker extends ActivityCallbacks {
     static int flowIndex;
     private static char[] cipherChars = {};
     private static long xorKey = 6033789068068248640L;
-    private Context2 owner;
+    Context2 owner;
     private List trackedActivities;
+    private static ActivityTracker instance;
+    private Activity currentActivity;
 
     ActivityTracker(Context2 context, List list) {
         owner = context;
         trackedActivities = list;
+        instance = this;
+    }
+
+    static ActivityTracker getInstance() {
+        return instance;
+    }
+
+    Activity getCurrentActivity() {
+        return currentActivity;
     }
 
     static void sendDeferred(ActivityTracker tracker, String event, List data) {
@@ -88,6 +99,7 @@ final class ActivityTracker extends ActivityCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
         int i = flowIndex + 71;
         flowState = i % 128;
         boolean tracked;

@@ -9,6 +9,6 @@ final class BackgroundPostTask extends ActionTask {
 
     @Override
     public final void execute() {
-        TaskRunner.postToMain(new RunnableTask(this));
+        ThreadHelper.postToUiThread(new RunnableTask(this));
     }
 }

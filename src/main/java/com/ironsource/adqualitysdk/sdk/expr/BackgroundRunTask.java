@@ -10,6 +10,6 @@ final class BackgroundRunTask extends ActionTask {
 
     @Override
     public final void execute() {
-        TaskRunner.postToMain(new UiPostTask(this));
+        ThreadHelper.postToUiThread(new UiPostTask(this));
     }
 }

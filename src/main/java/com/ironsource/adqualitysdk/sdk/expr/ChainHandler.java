@@ -21,11 +21,11 @@ public final class ChainHandler extends Handler2 {
     }
 
     @Override
-    public final EvalResult handle(final Request request, final Context2 context) {
+    public final EvalResult process(final Request request, final Context2 context) {
         while (first.resolve(request, context).isValid()) {
-            final EvalResult last = second.handle(request, context);
-            if (last.isEmpty()) break;
-            if (last.isFinal()) return last;
+            final EvalResult last = second.process(request, context);
+            if (last.isOk()) break;
+            if (last.isDone()) return last;
         }
 
         return new EvalResult(null);

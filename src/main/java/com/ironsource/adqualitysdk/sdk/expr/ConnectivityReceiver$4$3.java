@@ -9,7 +9,7 @@ final class ConnectivityReceiver$4$3 extends ActionTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ConnectivityReceiver.updateConnected(receiver.receiver, false);
         receiver.receiver.visitListeners();
     }

@@ -9,7 +9,7 @@ final class ConnectivityReceiver$4$4 extends ActionTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         receiver.receiver.visitListeners();
         ConnectivityReceiver.updateConnected(receiver.receiver, false);
     }

@@ -9,7 +9,7 @@ final class ConnectivityReceiver$4$5 extends ActionTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ConnectivityReceiver.updateConnected(receiver.receiver, true);
         receiver.receiver.notifyListeners();
     }

@@ -18,7 +18,7 @@ public class DelegatingHandler extends Handler2 {
     }
 
     @Override
-    public EvalResult handle(final Request request, final Context2 context) {
+    public EvalResult process(final Request request, final Context2 context) {
         return target != null ? target.resolve(request, context) : new EvalResult(null);
     }
 

@@ -32,7 +32,7 @@ public final class FallbackChain extends Handler2 {
         delegateTo(this.first, request, context);
         stateIndex = (stateSlot + 13) % 128;
         while (true) {
-            if (this.second.resolve(request, context).isMatch()) {
+            if (this.second.resolve(request, context).isValid()) {
                 EvalResult resolve = this.fallback.process(request, context);
                 if (!resolve.isOk()) {
                     int i2 = stateIndex + 41;

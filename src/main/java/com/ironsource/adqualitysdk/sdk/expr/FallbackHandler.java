@@ -16,7 +16,7 @@ public final class FallbackHandler extends Handler2 {
     }
 
     @Override
-    public final EvalResult handle(final Request request, final Context2 context) {
+    public final EvalResult process(final Request request, final Context2 context) {
         try {
             if (primary != null) return primary.process(new Request(request), context);
         } catch (final Throwable ex) {

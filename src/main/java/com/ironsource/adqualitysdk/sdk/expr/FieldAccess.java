@@ -15,7 +15,7 @@ public final class FieldAccess extends Expression
         this.fieldName = fieldName;
     }
 
-    public final EvalResult compute(Request request, Context2 local)
+    public final EvalResult evaluate(Request request, Context2 local)
     {
     	Object object = target.resolve(request, local).getValue();
     	

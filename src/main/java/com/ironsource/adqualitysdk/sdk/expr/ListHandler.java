@@ -24,7 +24,7 @@ public final class ListHandler extends Handler2 {
     }
 
     @Override
-    public final EvalResult handle(final Request request, final Context2 context) {
+    public final EvalResult process(final Request request, final Context2 context) {
         for (final Expression handler : stages) {
             final VariableReference name = handler instanceof VariableReference ? (VariableReference) handler
                     : handler instanceof ParsedResult
@@ -34,7 +34,7 @@ public final class ListHandler extends Handler2 {
             if (name != null) request.addKeys(Arrays.asList(name.getName()));
 
             // ...evaluate the expression with the current request
-            handler.compute(request, context);
+            handler.evaluate(request, context);
         }
 
         return new EvalResult(null);

@@ -46,7 +46,7 @@ final class LoadConnectorTask extends ActionTask {
             tempCounter = (tempIndex + 9) % 128;
             boolean containsBoolean = !AdQualityManager.access$14800(outer).contains(config);
             if (!containsBoolean) return;
-            TaskRunner.postToWorker(new ConnectorLoaderTask(AdQualityManager.access$27000(outer), placement, connector, enabled));
+            ThreadHelper.postToBackgroundThread(new ConnectorLoaderTask(AdQualityManager.access$27000(outer), placement, connector, enabled));
             if (AdQualityManager.access$23300(connector)) {
                 String tag = decode(null, null, Drawable.resolveOpacity(0, 0) + 127,
 "").intern();
@@ -64,7 +64,7 @@ final class LoadConnectorTask extends ActionTask {
                 listener.onLoaded();
                 if (this.callback != null) {
                     tempIndex = (tempCounter + 1) % 128;
-                    TaskRunner.postToMain(this.callback);
+                    ThreadHelper.postToUiThread(this.callback);
                 }
                 if (!SdkManager.getInstance().isDisabled()) {
                     AdQualityManager.access$24800(outer, connector, appKey);
@@ -73,7 +73,7 @@ final class LoadConnectorTask extends ActionTask {
                 }
                 throwExceptionBoolean = !AdQualityManager.access$23200(outer, connector.getId());
             } else {
-                TaskRunner.postToWorker(new LoadConnectorFallbackTask(this));
+                ThreadHelper.postToBackgroundThread(new LoadConnectorFallbackTask(this));
                 return;
             }
             if (!throwExceptionBoolean) {

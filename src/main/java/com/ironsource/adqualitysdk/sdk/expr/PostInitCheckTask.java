@@ -9,6 +9,6 @@ final class PostInitCheckTask extends ActionTask {
 
     @Override
     public final void execute() {
-        TaskRunner.postToWorker(new InitCheckTask(this));
+        ThreadHelper.postToBackgroundThread(new InitCheckTask(this));
     }
 }

@@ -19,6 +19,6 @@ final class ResolveLowerCaseTask extends ActionTask {
         String originalAppKey = AppInfo.getAppKey();
         String lowerCaseAppKey = originalAppKey.toLowerCase();
         AdQualityManager.access$27000(this.outer).setAppKey(lowerCaseAppKey);
-        TaskRunner.postToMain(new LowerCaseResolvedTask(this, lowerCaseAppKey, originalAppKey, adQualityConfig));
+        ThreadHelper.postToUiThread(new LowerCaseResolvedTask(this, lowerCaseAppKey, originalAppKey, adQualityConfig));
     }
 }

@@ -34,12 +34,12 @@ final class ResponseHandler3 implements ResponseHandler.ResponseCallback {
         index = i % 128;
         Expression expression;
         if (i % 2 != 0) {
-            expression = ResponseHandler.access$12500(outer, list);
+            expression = outer.evaluate(list);
             if (expression instanceof StringExpression) {
                 return expression;
             }
         } else {
-            expression = ResponseHandler.access$12500(outer, list);
+            expression = outer.evaluate(list);
             boolean isString = expression instanceof StringExpression;
             ((ResponseHandler3) null).hashCode();
             if (isString) {

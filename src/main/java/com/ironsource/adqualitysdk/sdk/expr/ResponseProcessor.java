@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-final class ResponseProcessor implements ResponseHandler2 {
+final class ResponseProcessor implements JsonProcessor {
     private static int tempLimit = 152;
     private static int tempState;
     private AdQualityManager manager;

@@ -9,6 +9,6 @@ final class RunnableTask extends ActionTask {
 
     @Override
     public final void execute() {
-        TaskRunner.postToBackground(this.outer.outer.outer.runnable);
+        ThreadHelper.postToBackgroundThread(this.outer.outer.outer.runnable);
     }
 }

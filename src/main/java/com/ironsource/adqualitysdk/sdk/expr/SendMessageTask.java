@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.expr;
 
 import java.util.List;
 
-final class SendMessageTask extends PlainTask {
+final class SendMessageTask extends ActionTask {
     private MessageListener listener;
     private String event;
     private boolean flag;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.expr;
 
 final class TaskWrapper extends ActionTask {
-    private PlainTask task;
+    private ActionTask task;
 
-    TaskWrapper(PlainTask task) {
+    TaskWrapper(ActionTask task) {
         this.task = task;
     }
 

@@ -9,6 +9,6 @@ final class UiPostTask extends ActionTask {
 
     @Override
     public final void execute() {
-        TaskRunner.postToBackground(new BackgroundPostTask(this));
+        ThreadHelper.postToBackgroundThread(new BackgroundPostTask(this));
     }
 }

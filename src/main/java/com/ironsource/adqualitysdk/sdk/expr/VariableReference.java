@@ -16,7 +16,7 @@ public final class VariableReference extends Expression
 
     public final String getName() {return name;}
 
-    public final EvalResult compute(Request request, Context2 local)
+    public final EvalResult evaluate(Request request, Context2 local)
     {
         try
         {
@@ -32,7 +32,7 @@ public final class VariableReference extends Expression
             }
             else
             {
-                Log.w(local.getTag(), new StringBuilder(decodeChars(new int[] {}, "", false).intern()).append(this).append(describe()).toString(), e);
+                Log.w(local.getLogTag(), new StringBuilder(decodeChars(new int[] {}, "", false).intern()).append(this).append(describe()).toString(), e);
 
                 return new EvalResult(null);
             }

@@ -101,7 +101,7 @@ final class ViewCallHandler extends ViewEventHandler {
         int i = flowState + 95;
         flowIndex = i % 128;
         int parity = i % 2;
-        handleViewHiddenWithExtra(object, (View) view, obj, (Activity) obj2);
+        handleViewUpdatedWithExtra(object, (View) view, obj, (Activity) obj2);
         int j = flowIndex + 87;
         flowState = j % 128;
         int parityAfter = j % 2;
@@ -132,7 +132,7 @@ final class ViewCallHandler extends ViewEventHandler {
         int i = flowIndex + 109;
         flowState = i % 128;
         int parity = i % 2;
-        handleViewShownWithExtra(object, (View) view, obj, (Activity) obj2);
+        handleViewClickedWithExtra(object, (View) view, obj, (Activity) obj2);
         int j = flowState + 123;
         flowIndex = j % 128;
         int parityAfter = j % 2;
@@ -170,7 +170,7 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleViewShownWithExtra(JSONObject object, View view, Object obj,
+    public final void handleViewClickedWithExtra(JSONObject object, View view, Object obj,
                                                Activity activity) {
         int i = flowIndex + 19;
         flowState = i % 128;
@@ -181,7 +181,7 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleViewHiddenWithExtra(JSONObject object, View view, Object obj,
+    public final void handleViewUpdatedWithExtra(JSONObject object, View view, Object obj,
                                                 Activity activity) {
         int i = flowIndex + 59;
         flowState = i % 128;

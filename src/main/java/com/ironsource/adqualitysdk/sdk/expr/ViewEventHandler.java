@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class ViewEventHandler implements ViewEventListener{
 
     @Override
-    public void onViewShown(JSONObject varDesc, Object view, Object context) {
+    public void handleClick(JSONObject varDesc, Object view, Object context) {
         // The casts throw ClassCastException unless the view is a View and the context is an
         // Activity; null passes through unchanged.
         handleViewShown(varDesc, ((View)view), (Activity)context);
@@ -21,7 +21,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewHidden(JSONObject varDesc, Object view, Object context) {
+    public void handleError(JSONObject varDesc, Object view, Object context) {
         handleViewHidden(varDesc, ((View)view), (Activity)context);
     }
 
@@ -29,7 +29,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewClicked(JSONObject varDesc, Object view, Object context) {
+    public void handleShow(JSONObject varDesc, Object view, Object context) {
         handleViewClicked(varDesc, ((View)view), (Activity)context);
     }
 
@@ -37,7 +37,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewClickedWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
+    public void handleClickWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
 
         // The extra object is passed on as it is, without a cast.
         handleViewClickedWithExtra(varDesc, ((View)view), extra, (Activity)context);
@@ -47,7 +47,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewChanged(JSONObject varDesc, Object view, Object context) {
+    public void handleLoad(JSONObject varDesc, Object view, Object context) {
         handleViewChanged(varDesc, ((View)view), (Activity)context);
     }
 
@@ -55,7 +55,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewChangedWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
+    public void handleShowWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
         handleViewChangedWithExtra(varDesc, ((View)view), extra, ((Activity)context));
     }
 
@@ -63,7 +63,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewUpdated(JSONObject varDesc, Object view, Object context) {
+    public void handleClose(JSONObject varDesc, Object view, Object context) {
         handleViewUpdated(varDesc, ((View)view), (Activity)context);
     }
 
@@ -71,7 +71,7 @@ public class ViewEventHandler implements ViewEventListener{
     }
 
     @Override
-    public void onViewUpdatedWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
+    public void handleErrorWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
         handleViewUpdatedWithExtra(varDesc, ((View)view), extra, (Activity)context);
     }
 

@@ -269,7 +269,7 @@ public final class WebViewObserver extends BaseObserver {
 			}
 			ThreadHelper.postToBackgroundThread(new ActionTask() {
 				@Override
-				public final void run() {
+				public final void execute() {
 					pendingViews.clear();
 					scanViews(activity, view, targetClass,
 							config.includeSubclasses, config.resourceIds, config.viewClasses, pendingViews);
@@ -280,7 +280,7 @@ public final class WebViewObserver extends BaseObserver {
 					if (config.deferred) {
 						ThreadHelper.postToUiThread(new ActionTask() {
 							@Override
-							public final void run() {
+							public final void execute() {
 								trackViews(arrayList);
 							}
 						});

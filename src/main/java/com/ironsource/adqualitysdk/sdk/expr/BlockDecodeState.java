@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+// Shared state of the decoders that lock on it.
+final class BlockDecodeState {
+    static final Object lock = new Object();
+    static int index;
+}

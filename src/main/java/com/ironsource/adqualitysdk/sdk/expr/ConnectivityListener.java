@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+interface ConnectivityListener {
+
+    void run();
+}

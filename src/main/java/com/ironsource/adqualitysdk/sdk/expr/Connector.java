@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class Connector {
+    private final String id;
+    private boolean started;
+
+    Connector(String id) {
+        this.id = id;
+    }
+
+    String getId() {
+        return id;
+    }
+
+    void start() {
+        started = true;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+/**
+ * Turns the escapes of a script's string literal into their characters.
+ */
+final class Decoder {
+
+    static String decode(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c != '\\' || i + 1 == text.length()) {
+                out.append(c);
+                continue;
+            }
+            char next = text.charAt(++i);
+            switch (next) {
+                case 'n': out.append('\n'); break;
+                case 't': out.append('\t'); break;
+                case 'r': out.append('\r'); break;
+                case 'b': out.append('\b'); break;
+                case 'f': out.append('\f'); break;
+                case 'u':
+                    out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16));
+                    i += 4;
+                    break;
+                case '"': case '\'': case '\\': case '/': out.append(next); break;
+                default: out.append(c).append(next);
+            }
+        }
+        return out.toString();
+    }
+}

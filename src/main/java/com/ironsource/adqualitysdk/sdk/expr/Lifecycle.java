@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+import android.webkit.WebViewClient;
+
+public interface Lifecycle {
+
+    WebViewClient getPrimary();
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+interface Listener {
+
+    void onLoaded();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+import android.view.View;
+
+interface ViewFilter {
+
+    boolean isAllowed(View view);
+}

@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk.expr;
+
+final class WebViewInjector extends WebViewTracker {
+}
