@@ -60,7 +60,8 @@ final class AdQualityManager {
     }
 
     static boolean access$23200(AdQualityManager manager, String id) {
-        return manager.connectors.containsKey(id);
+        Connector connector = manager.connectors.get(id);
+        return connector != null && connector.started;
     }
 
     static Connector access$23400(AdQualityManager manager, Context context, String placement, Listener listener) {

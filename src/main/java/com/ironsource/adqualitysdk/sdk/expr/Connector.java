@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.expr;
 
 final class Connector {
     private final String id;
-    private boolean started;
+    boolean started;
 
     Connector(String id) {
         this.id = id;
