@@ -35,6 +35,7 @@ final class AdQualityManager {
         try {
             json.put("state", state);
             json.put("loaded", connectorState.isLoaded());
+            json.put("appKey", connectorState.appKey);
             json.put("configs", loadedConfigs.size());
             json.put("connectors", connectors.keySet());
         } catch (JSONException e) {

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.expr;
  */
 final class ConnectorState {
     private boolean loaded;
-    private String appKey;
+    String appKey;
 
     boolean isLoaded() {
         return loaded;

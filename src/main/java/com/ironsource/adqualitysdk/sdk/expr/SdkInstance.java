@@ -8,8 +8,8 @@ import java.util.List;
  */
 final class SdkInstance {
     private static final SdkInstance instance = new SdkInstance();
-    private int state;
-    private final List<InitListener> listeners = new ArrayList<>();
+    int state;
+    final List<InitListener> listeners = new ArrayList<>();
 
     static SdkInstance getInstance() {
         return instance;
