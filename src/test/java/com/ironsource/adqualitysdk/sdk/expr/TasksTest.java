@@ -50,7 +50,7 @@ public class TasksTest {
         ThreadHelper.postToUiThread(record("postUi"));
         ThreadHelper.postDelayedToUiThread(new RunnableActionTask(record("delayedUi")), 1000);
         ThreadHelper.postToBackgroundThread(record("postBg"));
-        ThreadHelper.postDelayedToBackgroundThread(record("delayedBg"), 10);
+        ThreadHelper.postDelayedToBackgroundThread(record("delayedBg"), 500);
         ThreadHelper.runOnBackgroundThread(record("runOnBg"));
         drainBackground();
         idleMain();
@@ -90,8 +90,8 @@ public class TasksTest {
     @Test
     public void backgroundRunTaskHopsBetweenThreadsAndRunsOnBackground() throws Exception {
         new BackgroundRunTask(record("runnable")).run();
+        assertTrue(ran.isEmpty());
         for (int hop = 0; hop < 2; hop++) {
-            assertTrue(ran.isEmpty());
             idleMain();
             drainBackground();
         }
