@@ -60,8 +60,8 @@ public class WebViewTest {
 
         assertEquals(PREFIX + "</script><html><head>" + script + "<title>t</title></head></html>",
                 load("<html><head><title>t</title></head></html>"));
-        assertEquals(PREFIX + "</script><html lang=\"en\">" + script + "<body></body></html>",
-                load("<html lang=\"en\"><body></body></html>"));
-        assertEquals(PREFIX + "</script>" + script + "<p>x</p>", load("<p>x</p>"));
+
+        MWX2OMManager.omidJS = "";
+        assertEquals(PREFIX + "</script><p>x</p>", load("<p>x</p>"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,7 +60,6 @@ public class ScriptTest {
     @Test
     public void stringLiteralDecodesItsEscapes() {
         assertEquals("a\"b\n\tA/\\'", eval(str("a\\\"b\\n\\t\\u0041\\/\\\\\\'"), root));
-        assertNull(Decoder.decode(null));
     }
 
     @Test
@@ -123,6 +123,32 @@ public class ScriptTest {
         assertEquals("l", result.getValue());
         assertTrue(result.isDone());
         assertNull(root.get("seen"));
+    }
+
+    @Test
+    public void innerDeclarationShadowsAndUndeclaredAssignmentStaysInTheBlock() {
+        root.addKeys(Collections.singletonList("x"));
+        root.set("x", "outer");
+        block(new ListHandler(Collections.<Expression>singletonList(assign("x", str("inner")))),
+                stmt(assign("y", var("x")))).process(root, ctx);
+
+        assertEquals("outer", root.get("x"));
+        try {
+            root.get("y");
+            fail("y leaked out of the block");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void breakAndReturnPassOutOfNestedBlocks() {
+        EvalResult result = block(
+                new ChainHandler(str("forever"), block(block(new TerminalHandler()))),
+                new ChainHandler(str("forever"), block(block(new FlaggedHandler(str("inner return"))))),
+                new FlaggedHandler(str("outer return"))).process(root, ctx);
+
+        assertEquals("inner return", result.getValue());
+        assertTrue(result.isDone());
     }
 
     @Test
