@@ -15,9 +15,10 @@ public final class ScriptInjector {
      */
     public static String injectScriptContentIntoHtml(String script, String html) {
         String element = "<script type=\"text/javascript\">" + script + "</script>";
-        int at = openingTagEnd(html, "head");
+        String lower = html.toLowerCase();
+        int at = openingTagEnd(lower, "head");
         if (at < 0) {
-            at = openingTagEnd(html, "html");
+            at = openingTagEnd(lower, "html");
         }
         if (at < 0) {
             at = 0;
@@ -25,8 +26,7 @@ public final class ScriptInjector {
         return html.substring(0, at) + element + html.substring(at);
     }
 
-    private static int openingTagEnd(String html, String name) {
-        String lower = html.toLowerCase();
+    private static int openingTagEnd(String lower, String name) {
         int from = 0;
         while (true) {
             int start = lower.indexOf("<" + name, from);
