@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeHandler extends Handler2 {
@@ -104,9 +105,9 @@ public final class CompositeHandler extends Handler2 {
             int i = index + 109;
             counter = i % 128;
             if (i % 2 != 0) {
-                return this.handlers.equals(compositeHandler.handlers);
+                return Arrays.equals(this.handlers, compositeHandler.handlers);
             }
-            boolean equals = this.handlers.equals(compositeHandler.handlers);
+            boolean equals = Arrays.equals(this.handlers, compositeHandler.handlers);
             ((CompositeHandler) null).superHashCode();
             return equals;
         }
@@ -128,7 +129,7 @@ public final class CompositeHandler extends Handler2 {
             return 0;
         }
         counter = (index + 123) % 128;
-        return this.handlers.hashCode();
+        return Arrays.hashCode(this.handlers);
     }
 
     // Decodes an obfuscated string literal.

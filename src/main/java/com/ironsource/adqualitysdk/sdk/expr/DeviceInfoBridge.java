@@ -526,6 +526,9 @@ public class DeviceInfoBridge extends BaseBridge implements ScriptBridge {
             obj.putOpt(JsonKeys.NETWORK_TYPE, this.networkType);
             obj.putOpt(JsonKeys.TIME_ZONE, this.timeZone);
             obj.putOpt(JsonKeys.SCREEN_SIZE, this.screenSize);
+            obj.putOpt(JsonKeys.SESSION_ID, this.sessionId);
+            obj.putOpt(JsonKeys.PACKAGE_NAME, this.packageName);
+            obj.putOpt(JsonKeys.EXTRA_DATA, this.extraData);
         } catch (JSONException ignored) {
         }
         return obj;

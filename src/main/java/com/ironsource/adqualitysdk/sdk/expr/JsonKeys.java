@@ -10,4 +10,7 @@ final class JsonKeys {
     static final String NETWORK_TYPE = "networkType";
     static final String TIME_ZONE = "timeZone";
     static final String SCREEN_SIZE = "screenSize";
+    static final String SESSION_ID = "sessionId";
+    static final String PACKAGE_NAME = "packageName";
+    static final String EXTRA_DATA = "extraData";
 }

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.expr;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 final class ResolveLowerCaseTask extends ActionTask {
     final AdQualityManager outer;
     final Context context;
@@ -17,7 +19,7 @@ final class ResolveLowerCaseTask extends ActionTask {
     public final void execute() {
         Config adQualityConfig = AppInfo.getConfig();
         String originalAppKey = AppInfo.getAppKey();
-        String lowerCaseAppKey = originalAppKey.toLowerCase();
+        String lowerCaseAppKey = originalAppKey.toLowerCase(Locale.ROOT);
         AdQualityManager.access$27000(this.outer).setAppKey(lowerCaseAppKey);
         ThreadHelper.postToUiThread(new LowerCaseResolvedTask(this, lowerCaseAppKey, originalAppKey, adQualityConfig));
     }
