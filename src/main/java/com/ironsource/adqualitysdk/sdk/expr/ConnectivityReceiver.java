@@ -149,7 +149,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        ThreadHelper.postToBackgroundThread(new ConnectivityReceiver$4(this, intent, context));
+        ThreadHelper.postToBackgroundThread(new ReceiveTask(this, intent, context));
         sequenceOffset = (sequenceIndex + 29) % 128;
         if (sequenceOffset % 2 != 0) {
             ((ConnectivityReceiver) null).superHashCode();
@@ -175,7 +175,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     private static boolean checkConnectivity(Context context) {
         sequenceOffset = (sequenceIndex + 19) % 128;
-        NetworkInfo info = getActiveNetworkInfo2(context);
+        NetworkInfo info = getActiveNetworkInfo(context);
         if (info != null) {
             sequenceIndex = (sequenceOffset + 109) % 128;
             boolean isConnected = info.isConnected();
@@ -197,7 +197,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         return false;
     }
 
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         sequenceOffset = (sequenceIndex + 75) % 128;
         if (sequenceOffset % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -264,5 +264,74 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    // Checks the network after a broadcast and runs the task for what it finds.
+    static final class ReceiveTask extends ActionTask {
+        final ConnectivityReceiver receiver;
+        private final Intent intent;
+        private final Context context;
+
+        ReceiveTask(ConnectivityReceiver receiver, Intent intent, Context context) {
+            this.receiver = receiver;
+            this.intent = intent;
+            this.context = context;
+        }
+
+        @Override
+        public final void execute() {
+            if (ConnectivityReceiver.isNetworkConnected(receiver, context)) {
+                new ConnectedTask(this).run();
+            } else if (receiver.isConnected()) {
+                new ConnectionLostTask(this).run();
+            } else {
+                new NoConnectionTask(this).run();
+            }
+        }
+    }
+
+    static final class NoConnectionTask extends ActionTask {
+        private ReceiveTask parent;
+
+        NoConnectionTask(ReceiveTask parent) {
+            super();
+            this.parent = parent;
+        }
+
+        @Override
+        public final void execute() {
+            ConnectivityReceiver.updateConnected(parent.receiver, false);
+            parent.receiver.visitListeners();
+        }
+    }
+
+    static final class ConnectionLostTask extends ActionTask {
+        private ReceiveTask parent;
+
+        ConnectionLostTask(ReceiveTask parent) {
+            super();
+            this.parent = parent;
+        }
+
+        @Override
+        public final void execute() {
+            parent.receiver.visitListeners();
+            ConnectivityReceiver.updateConnected(parent.receiver, false);
+        }
+    }
+
+    static final class ConnectedTask extends ActionTask {
+        private ReceiveTask parent;
+
+        ConnectedTask(ReceiveTask parent) {
+            super();
+            this.parent = parent;
+        }
+
+        @Override
+        public final void execute() {
+            ConnectivityReceiver.updateConnected(parent.receiver, true);
+            parent.receiver.notifyListeners();
+        }
     }
 }
