@@ -44,46 +44,46 @@ final class AdQualityManager {
         return json;
     }
 
-    static ConnectorState access$27000(AdQualityManager manager) {
+    static ConnectorState getConnectorState(AdQualityManager manager) {
         return manager.connectorState;
     }
 
-    static Set<Config> access$14800(AdQualityManager manager) {
+    static Set<Config> getLoadedConfigs(AdQualityManager manager) {
         return manager.loadedConfigs;
     }
 
-    static void access$29500(AdQualityManager manager, int state) {
+    static void setState(AdQualityManager manager, int state) {
         manager.state = state;
     }
 
-    static boolean access$23300(Connector connector) {
+    static boolean hasId(Connector connector) {
         return connector.getId() != null;
     }
 
-    static boolean access$23200(AdQualityManager manager, String id) {
+    static boolean isStarted(AdQualityManager manager, String id) {
         Connector connector = manager.connectors.get(id);
         return connector != null && connector.started;
     }
 
-    static Connector access$23400(AdQualityManager manager, Context context, String placement, Listener listener) {
+    static Connector createConnector(AdQualityManager manager, Context context, String placement, Listener listener) {
         return new Connector(placement);
     }
 
-    static void access$20000(AdQualityManager manager, Context context, Object info, Runnable runnable) {
+    static void resolveAppKey(AdQualityManager manager, Context context, Object info, Runnable runnable) {
         ThreadHelper.postToBackgroundThread(new ResolveLowerCaseTask(manager, context, runnable));
     }
 
-    static void access$26500(AdQualityManager manager, Context context, String appKey, String userId, Config config,
+    static void loadConnector(AdQualityManager manager, Context context, String appKey, String userId, Config config,
                              Connector connector, boolean enabled, Listener listener, Runnable callback) {
         ThreadHelper.postToBackgroundThread(new LoadConnectorTask(manager, connector, config, userId, enabled, appKey,
                 listener, callback, context));
     }
 
-    static void access$16300(AdQualityManager manager) {
+    static void checkInit(AdQualityManager manager) {
         ThreadHelper.postToBackgroundThread(new PostInitCheckTask(manager));
     }
 
-    static void access$24800(AdQualityManager manager, Connector connector, String appKey) {
+    static void startConnector(AdQualityManager manager, Connector connector, String appKey) {
         manager.connectors.put(connector.getId(), connector);
         ThreadHelper.postToBackgroundThread(new ConnectorTask(connector));
     }

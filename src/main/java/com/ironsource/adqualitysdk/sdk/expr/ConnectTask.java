@@ -26,7 +26,7 @@ final class ConnectTask extends ActionTask {
 
     @Override
     public final void execute() {
-        Connector connector = AdQualityManager.access$23400(this.owner, this.context, this.placement, this.listener);
-        AdQualityManager.access$26500(this.owner, this.context, this.appKey, this.userId, this.config, connector, true, this.listener, this.callback);
+        Connector connector = AdQualityManager.createConnector(this.owner, this.context, this.placement, this.listener);
+        AdQualityManager.loadConnector(this.owner, this.context, this.appKey, this.userId, this.config, connector, true, this.listener, this.callback);
     }
 }

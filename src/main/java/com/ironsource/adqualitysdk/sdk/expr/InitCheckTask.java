@@ -20,7 +20,7 @@ final class InitCheckTask extends ActionTask {
     @Override
     public final void execute() {
         tempCounter = (tempIndex + 47) % 128;
-        boolean isLoaded = (AdQualityManager.access$27000(this.owner.outer) != null && AdQualityManager.access$27000(this.owner.outer).isLoaded());
+        boolean isLoaded = (AdQualityManager.getConnectorState(this.owner.outer) != null && AdQualityManager.getConnectorState(this.owner.outer).isLoaded());
         if (!isLoaded) {
             this.owner.outer.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, decode("", -1781726400 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char)(11655 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "",
 "").intern());

@@ -19,8 +19,8 @@ final class InitSdkTask extends ActionTask {
 
     @Override
     public final void execute() {
-        AdQualityManager.access$29500(this.outer, SdkInstance.getInstance().getState());
-        AdQualityManager.access$20000(this.outer, this.context, AppInfo.getInfo(), this.runnable);
+        AdQualityManager.setState(this.outer, SdkInstance.getInstance().getState());
+        AdQualityManager.resolveAppKey(this.outer, this.context, AppInfo.getInfo(), this.runnable);
         SdkInstance.getInstance().addListener(new InitListener() {
             private static int seqA;
             private static int seqB = 1;
@@ -36,9 +36,9 @@ final class InitSdkTask extends ActionTask {
             public final void onReady() {
                 int next = seqB + 85;
                 seqA = next % 128;
-                AdQualityManager.access$29500(this.outer.outer, SdkInstance.getInstance().getState());
+                AdQualityManager.setState(this.outer.outer, SdkInstance.getInstance().getState());
                 Log2.info(decode("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16, (byte)(79 - TextUtils.lastIndexOf("", '0'))).intern(), decode("", 32 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (byte)(KeyEvent.normalizeMetaState(0) + 4)).intern());
-                AdQualityManager.access$16300(this.outer.outer);
+                AdQualityManager.checkInit(this.outer.outer);
                 int after = seqB + 15;
                 seqA = after % 128;
             }

@@ -44,10 +44,10 @@ final class LoadConnectorTask extends ActionTask {
         boolean throwExceptionBoolean = connector == null;
         if (!throwExceptionBoolean) {
             tempCounter = (tempIndex + 9) % 128;
-            boolean containsBoolean = !AdQualityManager.access$14800(outer).contains(config);
+            boolean containsBoolean = !AdQualityManager.getLoadedConfigs(outer).contains(config);
             if (!containsBoolean) return;
-            ThreadHelper.postToBackgroundThread(new ConnectorLoaderTask(AdQualityManager.access$27000(outer), placement, connector, enabled));
-            if (AdQualityManager.access$23300(connector)) {
+            ThreadHelper.postToBackgroundThread(new ConnectorLoaderTask(AdQualityManager.getConnectorState(outer), placement, connector, enabled));
+            if (AdQualityManager.hasId(connector)) {
                 String tag = decode(null, null, Drawable.resolveOpacity(0, 0) + 127,
 "").intern();
                 StringBuilder message = new StringBuilder()
@@ -67,11 +67,11 @@ final class LoadConnectorTask extends ActionTask {
                     ThreadHelper.postToUiThread(this.callback);
                 }
                 if (!SdkManager.getInstance().isDisabled()) {
-                    AdQualityManager.access$24800(outer, connector, appKey);
+                    AdQualityManager.startConnector(outer, connector, appKey);
                 } else {
                     return;
                 }
-                throwExceptionBoolean = !AdQualityManager.access$23200(outer, connector.getId());
+                throwExceptionBoolean = !AdQualityManager.isStarted(outer, connector.getId());
             } else {
                 ThreadHelper.postToBackgroundThread(new LoadConnectorFallbackTask(this));
                 return;
@@ -79,7 +79,7 @@ final class LoadConnectorTask extends ActionTask {
             if (!throwExceptionBoolean) {
                 return;
             }
-            AdQualityManager.access$14800(outer).add(config);
+            AdQualityManager.getLoadedConfigs(outer).add(config);
         }
     }
 

@@ -20,7 +20,7 @@ final class ResolveLowerCaseTask extends ActionTask {
         Config adQualityConfig = AppInfo.getConfig();
         String originalAppKey = AppInfo.getAppKey();
         String lowerCaseAppKey = originalAppKey.toLowerCase(Locale.ROOT);
-        AdQualityManager.access$27000(this.outer).setAppKey(lowerCaseAppKey);
+        AdQualityManager.getConnectorState(this.outer).setAppKey(lowerCaseAppKey);
         ThreadHelper.postToUiThread(new LowerCaseResolvedTask(this, lowerCaseAppKey, originalAppKey, adQualityConfig));
     }
 }

@@ -19,7 +19,7 @@ class ResponseHandler {
         return items.get(0).getExpression();
     }
 
-    static void access$14800(ResponseHandler handler, String message) {
+    static void addError(ResponseHandler handler, String message) {
         handler.errors.add(message);
     }
 }

@@ -36,7 +36,7 @@ final class ResponseHandler2 implements ResponseHandler.ResponseCallback {
             index = (counter + 9) % 128;
             return expression;
         } else {
-            ResponseHandler.access$14800(outer, new StringBuilder().append(decrypt("", Color.red(0) + 31).intern()).append(expression).toString());
+            ResponseHandler.addError(outer, new StringBuilder().append(decrypt("", Color.red(0) + 31).intern()).append(expression).toString());
             index = (counter + 61) % 128;
             return null;
         }

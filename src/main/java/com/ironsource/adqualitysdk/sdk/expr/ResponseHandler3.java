@@ -57,7 +57,7 @@ final class ResponseHandler3 implements ResponseHandler.ResponseCallback {
         } else if (expression instanceof VariableReference) {
             return expression;
         }
-        ResponseHandler.access$14800(outer, new StringBuilder().append(decrypt(275 - (ViewConfiguration.getTapTimeout() >> 16), Color.blue(0) + 26, 32 - Color.red(0), true, "").intern()).append(expression).toString());
+        ResponseHandler.addError(outer, new StringBuilder().append(decrypt(275 - (ViewConfiguration.getTapTimeout() >> 16), Color.blue(0) + 26, 32 - Color.red(0), true, "").intern()).append(expression).toString());
         int k = index + 63;
         counter = k % 128;
         if (k % 2 == 0) {

@@ -74,8 +74,8 @@ public class SdkTest {
 
     @Test
     public void initCheckReportsSuccessOnceTheConnectorIsLoaded() throws Exception {
-        AdQualityManager.access$27000(manager).setLoaded(true);
-        AdQualityManager.access$16300(manager);
+        AdQualityManager.getConnectorState(manager).setLoaded(true);
+        AdQualityManager.checkInit(manager);
         drainBackground();
         drainBackground();
         assertEquals(Collections.singletonList("success"), events);
@@ -84,7 +84,7 @@ public class SdkTest {
     @Test
     public void resolveLowerCaseStoresTheKeyAndPostsToTheUiThread() throws Exception {
         AppInfo.appKey = "AbC";
-        AdQualityManager.access$20000(manager, context, AppInfo.getInfo(), null);
+        AdQualityManager.resolveAppKey(manager, context, AppInfo.getInfo(), null);
         drainBackground();
         idleMain();
         assertEquals("abc", manager.toJson().getString("appKey"));
@@ -96,18 +96,18 @@ public class SdkTest {
         new ConnectTask(manager, context, null, listener, "key", null, config, null).run();
         drainBackground();
         drainBackground();
-        assertTrue(AdQualityManager.access$27000(manager).isLoaded());
-        assertFalse(AdQualityManager.access$14800(manager).contains(config));
+        assertTrue(AdQualityManager.getConnectorState(manager).isLoaded());
+        assertFalse(AdQualityManager.getLoadedConfigs(manager).contains(config));
         assertTrue(events.isEmpty());
     }
 
     @Test
     public void loadConnectorTaskDoesNothingForALoadedConfig() throws Exception {
         Config config = new AdQualityDescriptor();
-        AdQualityManager.access$14800(manager).add(config);
+        AdQualityManager.getLoadedConfigs(manager).add(config);
         new LoadConnectorTask(manager, new Connector(null), config, null, true, "key", listener, null, context).run();
         drainBackground();
-        assertFalse(AdQualityManager.access$27000(manager).isLoaded());
+        assertFalse(AdQualityManager.getConnectorState(manager).isLoaded());
     }
 
     @Test

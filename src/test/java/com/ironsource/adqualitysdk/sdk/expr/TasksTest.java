@@ -108,9 +108,9 @@ public class TasksTest {
     @Test
     public void connectorTaskStartsItsConnector() throws Exception {
         AdQualityManager manager = new AdQualityManager(null);
-        AdQualityManager.access$24800(manager, new Connector("c1"), "key");
+        AdQualityManager.startConnector(manager, new Connector("c1"), "key");
         drainBackground();
-        assertTrue(AdQualityManager.access$23200(manager, "c1"));
+        assertTrue(AdQualityManager.isStarted(manager, "c1"));
     }
 
     @Test
