@@ -43,14 +43,14 @@ public final class AdQualityDescriptor implements Config {
     private static long seedKey = -139714595354800813L;
 
     private static String decodeString(String str, int i) {
-        char[] hax = str != null ? str.toCharArray() : null;
-        synchronized (com.ironsource.adqualitysdk.sdk.expr.XorState.lock) {
-            com.ironsource.adqualitysdk.sdk.expr.XorState.key = i;
-            char[] res = new char[hax.length];
-            com.ironsource.adqualitysdk.sdk.expr.XorState.index = 0;
-            while (com.ironsource.adqualitysdk.sdk.expr.XorState.index < hax.length) {
-                res[com.ironsource.adqualitysdk.sdk.expr.XorState.index] = (char) (hax[com.ironsource.adqualitysdk.sdk.expr.XorState.index] ^ (com.ironsource.adqualitysdk.sdk.expr.XorState.index * com.ironsource.adqualitysdk.sdk.expr.XorState.key) ^ seedKey);
-                com.ironsource.adqualitysdk.sdk.expr.XorState.index++;
+        char[] chars = str != null ? str.toCharArray() : null;
+        synchronized (XorState.lock) {
+            XorState.key = i;
+            char[] res = new char[chars.length];
+            XorState.index = 0;
+            while (XorState.index < chars.length) {
+                res[XorState.index] = (char) (chars[XorState.index] ^ (XorState.index * XorState.key) ^ seedKey);
+                XorState.index++;
             }
             str = new String(res);
         }

@@ -59,16 +59,16 @@ public final class ChainHandler extends Handler2 {
     private static long seedKey = 2095176191057772341L;
 
     private static String decodeString(String str, int i) {
-        char[] hax = str != null ? str.toCharArray() : null;
-        synchronized (com.ironsource.adqualitysdk.sdk.expr.CipherTable.lock) {
-            hax = com.ironsource.adqualitysdk.sdk.expr.CipherTable.scramble(seedKey, hax, i);
-            com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos = 4;
-            while (com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos < hax.length) {
-                com.ironsource.adqualitysdk.sdk.expr.CipherTable.offset = com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos - 4;
-                hax[com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos] ^= hax[com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos % 4] ^ (char) (com.ironsource.adqualitysdk.sdk.expr.CipherTable.offset * seedKey);
-                com.ironsource.adqualitysdk.sdk.expr.CipherTable.pos++;
+        char[] chars = str != null ? str.toCharArray() : null;
+        synchronized (CipherTable.lock) {
+            chars = CipherTable.scramble(seedKey, chars, i);
+            CipherTable.pos = 4;
+            while (CipherTable.pos < chars.length) {
+                CipherTable.offset = CipherTable.pos - 4;
+                chars[CipherTable.pos] ^= chars[CipherTable.pos % 4] ^ (char) (CipherTable.offset * seedKey);
+                CipherTable.pos++;
             }
-            str = new String(hax, 4, hax.length - 4);
+            str = new String(chars, 4, chars.length - 4);
         }
         return str;
 

@@ -228,8 +228,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         char[] state = str != null ? str.toCharArray() : null;
         String decoded;
         synchronized (CipherState3.lock) {
-            char[] seed = (char[]) state.clone();
-            char[] carry = (char[]) state1.clone();
+            char[] seed = state.clone();
+            char[] carry = state1.clone();
             seed[0] = (char) (seed[0] ^ f);
             carry[2] = (char) (carry[2] + ((char) i));
             char[] output = new char[index2.length];

@@ -332,35 +332,35 @@ public class DeviceInfoBridge extends BaseBridge implements ScriptBridge {
         }
     }
 
-    private static char[] sArray = {};
-    private static long sArrao = 287863943189196320L;
-    private static int[] sArrao2 = {};
+    private static char[] xorChars = {};
+    private static long xorKey = 287863943189196320L;
+    private static int[] blockKeys = {};
 
-    // Decodes a string by XOR-ing a slice of sArray with a position-dependent key.
+    // Decodes a string by XOR-ing a slice of xorChars with a position-dependent key.
     private static String decodeXor(int offset, char key, int length) {
         synchronized (KeyState.lock) {
-            char[] toret = new char[length];
+            char[] out = new char[length];
             for (KeyState.i = 0; KeyState.i < length; KeyState.i++) {
-                long temp = sArray[KeyState.i + offset] ^ (KeyState.i * sArrao);
+                long temp = xorChars[KeyState.i + offset] ^ (KeyState.i * xorKey);
                 temp ^= key;
-                toret[KeyState.i] = (char) temp;
+                out[KeyState.i] = (char) temp;
             }
-            return new String(toret);
+            return new String(out);
         }
     }
 
-    // Decodes a string from 64-bit blocks with a 16-round Feistel cipher keyed by sArrao2.
-    private static String decodeBlocks(int[] thecardnio, int length) {
+    // Decodes a string from 64-bit blocks with a 16-round Feistel cipher keyed by blockKeys.
+    private static String decodeBlocks(int[] blocks, int length) {
         synchronized (CipherState.lock) {
             char data[] = new char[4];
-            char result[] = new char[thecardnio.length * 2];
-            int key[] = sArrao2.clone();
+            char result[] = new char[blocks.length * 2];
+            int key[] = blockKeys.clone();
             CipherState.i = 0;
-            while (CipherState.i < thecardnio.length) {
-                data[0] = (char) (thecardnio[CipherState.i] >> 16);
-                data[1] = (char) thecardnio[CipherState.i];
-                data[2] = (char) (thecardnio[CipherState.i + 1] >> 16);
-                data[3] = (char) thecardnio[CipherState.i + 1];
+            while (CipherState.i < blocks.length) {
+                data[0] = (char) (blocks[CipherState.i] >> 16);
+                data[1] = (char) blocks[CipherState.i];
+                data[2] = (char) (blocks[CipherState.i + 1] >> 16);
+                data[3] = (char) blocks[CipherState.i + 1];
                 CipherState.left = (data[0] << 16) + data[1];
                 CipherState.right = (data[2] << 16) + data[3];
                 CipherState.expandKey(key);
@@ -377,8 +377,6 @@ public class DeviceInfoBridge extends BaseBridge implements ScriptBridge {
                 CipherState.right = temp;
                 CipherState.right ^= key[16];
                 CipherState.left ^= key[17];
-                int fgh = CipherState.left;
-                int fff = CipherState.right;
                 data[0] = (char) (CipherState.left >>> 16);
                 data[1] = (char) (CipherState.left);
                 data[2] = (char) (CipherState.right >>> 16);

@@ -41,8 +41,8 @@ final class InitCheckTask extends ActionTask {
         char[] cArray2 = (char[])(string2 != null ? string2.toCharArray() : string2);
         char[] cArray3 = (char[])(string != null ? string.toCharArray() : string);
         synchronized (CipherState3.lock) {
-            char[] cArray4 = (char[])cArray3.clone();
-            char[] cArray5 = (char[])cArray2.clone();
+            char[] cArray4 = cArray3.clone();
+            char[] cArray5 = cArray2.clone();
             cArray4[0] = (char)(c ^ cArray4[0]);
             cArray5[2] += (char) n;
             int n2 = cArray.length;
@@ -55,7 +55,7 @@ final class InitCheckTask extends ActionTask {
                 cArray5[c3] = (char)((cArray4[c3] * 32718 + cArray5[c2]) / 65535);
                 cArray4[c3] = CipherState3.next;
                 int n3 = CipherState3.index;
-                cArray6[n3] = (char)((int)(cArray4[c3] ^ cArray[CipherState3.index] ^ keyLong ^ keyOffset ^ keyChar));
+                cArray6[n3] = (char)(cArray4[c3] ^ cArray[CipherState3.index] ^ keyLong ^ keyOffset ^ keyChar);
                 CipherState3.index++;
             }
             return new String(cArray6);

@@ -53,17 +53,17 @@ public final class ListHandler extends Handler2 {
     private static char keyD = '\u0cb3';
 
     private static String decodeString(String str, int i) {
-        char[] hax = str != null ? str.toCharArray() : null;
+        char[] chars = str != null ? str.toCharArray() : null;
         synchronized (BlockState.lock) {
-            char[] res = new char[hax.length];
+            char[] res = new char[chars.length];
             final int DELTA = 40503, totalrounds = 16;
 
             BlockState.pos = 0;
             int rounds = 0, keySum;
             char buf[] = new char[2];
-            while (BlockState.pos < hax.length) {
-                buf[0] = hax[BlockState.pos];
-                buf[1] = hax[BlockState.pos + 1];
+            while (BlockState.pos < chars.length) {
+                buf[0] = chars[BlockState.pos];
+                buf[1] = chars[BlockState.pos + 1];
                 keySum = 58224;
                 rounds = 0;
                 while (rounds < totalrounds) {

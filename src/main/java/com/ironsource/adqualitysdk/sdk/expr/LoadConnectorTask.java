@@ -27,7 +27,7 @@ final class LoadConnectorTask extends ActionTask {
     private Listener listener;
     private static char[] charTable = {};
 
-    LoadConnectorTask(AdQualityManager manager, Connector connector, Config config, String placement, boolean enabled, String appKey, Listener adQualityListener, Runnable runnable2, Context context) {
+    LoadConnectorTask(AdQualityManager manager, Connector connector, Config config, String placement, boolean enabled, String appKey, Listener adQualityListener, Runnable callback, Context context) {
         this.outer = manager;
         this.connector = connector;
         this.config = config;
@@ -35,7 +35,7 @@ final class LoadConnectorTask extends ActionTask {
         this.enabled = enabled;
         this.appKey = appKey;
         this.listener = adQualityListener;
-        this.callback = runnable2;
+        this.callback = callback;
         this.context = context;
     }
 

@@ -17,7 +17,7 @@ public final class ObjectExpression
         extends Expression {
 
     private static int stateIndex2 = 1;
-    private static long goodLong3 = 7648100803010060658L;
+    private static long xorKey = 7648100803010060658L;
     private static int stateFlag;
 
     private Map<String, Expression> entries = new HashMap<>();
@@ -162,7 +162,7 @@ public final class ObjectExpression
             char[] output = new char[chars.length];
             XorState.index = 0;
             while (XorState.index < chars.length) {
-                output[XorState.index] = (char) (chars[XorState.index] ^ XorState.index * XorState.key ^ goodLong3);
+                output[XorState.index] = (char) (chars[XorState.index] ^ XorState.index * XorState.key ^ xorKey);
                 XorState.index++;
             }
             decoded = new String(output);
