@@ -41,11 +41,11 @@ final class LoadConnectorTask extends ActionTask {
 
     @Override
     public final void execute() throws UnsupportedEncodingException {
-        boolean throwExceptionBoolean = connector == null;
-        if (!throwExceptionBoolean) {
+        boolean notStarted = connector == null;
+        if (!notStarted) {
             tempCounter = (tempIndex + 9) % 128;
-            boolean containsBoolean = !AdQualityManager.getLoadedConfigs(outer).contains(config);
-            if (!containsBoolean) return;
+            boolean isNewConfig = !AdQualityManager.getLoadedConfigs(outer).contains(config);
+            if (!isNewConfig) return;
             ThreadHelper.postToBackgroundThread(new ConnectorLoaderTask(AdQualityManager.getConnectorState(outer), placement, connector, enabled));
             if (AdQualityManager.hasId(connector)) {
                 String tag = decode(null, null, Drawable.resolveOpacity(0, 0) + 127,
@@ -71,12 +71,12 @@ final class LoadConnectorTask extends ActionTask {
                 } else {
                     return;
                 }
-                throwExceptionBoolean = !AdQualityManager.isStarted(outer, connector.getId());
+                notStarted = !AdQualityManager.isStarted(outer, connector.getId());
             } else {
                 ThreadHelper.postToBackgroundThread(new LoadConnectorFallbackTask(this));
                 return;
             }
-            if (!throwExceptionBoolean) {
+            if (!notStarted) {
                 return;
             }
             AdQualityManager.getLoadedConfigs(outer).add(config);

@@ -320,7 +320,7 @@ public final class WebViewObserver extends BaseObserver {
 		int parity3 = slot3 % 2;
 	}
 
-	static <E extends View> void scanViews(Activity activity, View view, Class<E> cls, boolean includeSubclasses, List<Integer> list2, List<String> list3, List<E> list4) {
+	static <E extends View> void scanViews(Activity activity, View view, Class<E> cls, boolean includeSubclasses, List<Integer> ids, List<String> classNames, List<E> out) {
 		int slot = nextIndex + 55;
 		lastIndex = slot % 128;
 		if (slot % 2 != 0) {
@@ -332,14 +332,14 @@ public final class WebViewObserver extends BaseObserver {
 				throw ex;
 			}
 			if (i == 55) {
-				ViewScanner.collectViews(view, cls, false, includeSubclasses, list2, list3, list4);
+				ViewScanner.collectViews(view, cls, false, includeSubclasses, ids, classNames, out);
 				return;
 			}
 		} else if ((view != null ? 0 : 1) == 0) {
-			ViewScanner.collectViews(view, cls, false, includeSubclasses, list2, list3, list4);
+			ViewScanner.collectViews(view, cls, false, includeSubclasses, ids, classNames, out);
 			return;
 		}
-		ViewScanner.collectActivityViews(activity, cls, includeSubclasses, list2, list3, list4);
+		ViewScanner.collectActivityViews(activity, cls, includeSubclasses, ids, classNames, out);
 		int slot2 = nextIndex + 37;
 		lastIndex = slot2 % 128;
 		if ((slot2 % 2 != 0 ? 20 : 81) != 81) {
@@ -351,15 +351,15 @@ public final class WebViewObserver extends BaseObserver {
 		}
 	}
 
-	private void processView(View view, WebViewConfig config3) {
+	private void processView(View view, WebViewConfig config) {
 		if (shouldTrack(view)) {
-			if (config3.useCache) {
+			if (config.useCache) {
 				if (this.scannedViews.get(view) == null) {
 					this.scannedViews.put(view, this);
 					onClose(new JSONObject(), view, null);
 					return;
 				}
-				if (config3.reloadOnChange) {
+				if (config.reloadOnChange) {
 					onClose(new JSONObject(), view, null);
 				}
 				int slot = lastIndex + 55;
@@ -367,51 +367,49 @@ public final class WebViewObserver extends BaseObserver {
 				int parity = slot % 2;
 				return;
 			}
-			Class<WebView> webViewClass = WebView.class;
-			List<WebView> arrayList = new ArrayList<>();
-			ViewScanner.collectViews(view, webViewClass, false, config3.includeSubclasses,
-					config3.resourceIds, config3.viewClasses, arrayList);
+			List<WebView> webViews = new ArrayList<>();
+			ViewScanner.collectViews(view, WebView.class, false, config.includeSubclasses,
+					config.resourceIds, config.viewClasses, webViews);
 			if (view instanceof WebView) {
 				int slot2 = nextIndex + 3;
 				lastIndex = slot2 % 128;
 				if (slot2 % 2 != 0) {
-					arrayList.add((WebView) view);
+					webViews.add((WebView) view);
 					try {
 						int length = ((Object[]) null).length;
 					} catch (Throwable ex) {
 						throw ex;
 					}
 				} else {
-					arrayList.add((WebView) view);
+					webViews.add((WebView) view);
 				}
 			}
-			Iterator<WebView> it2 = arrayList.iterator();
-			while (it2.hasNext()) {
+			Iterator<WebView> iterator = webViews.iterator();
+			while (iterator.hasNext()) {
 				int slot3 = nextIndex + 29;
 				lastIndex = slot3 % 128;
 				int parity2 = slot3 % 2;
-				WebView webView = it2.next();
+				WebView webView = iterator.next();
 				if (this.scannedViews.get(webView) != null) {
 					continue;
 				}
 				int slot4 = nextIndex + 73;
 				lastIndex = slot4 % 128;
 				int parity3 = slot4 % 2;
-				if (webView.getClass().getName().startsWith(config3.classPrefix)) {
+				if (webView.getClass().getName().startsWith(config.classPrefix)) {
 					WebViewInjector injector = new WebViewInjector();
 					this.webViewStates.put(webView, injector);
-					String str = config3.interfaceName;
 					List<String> list;
-					if (TextUtils.isEmpty(config3.delimitedNames)) {
+					if (TextUtils.isEmpty(config.delimitedNames)) {
 						int slot5 = lastIndex + 37;
 						nextIndex = slot5 % 128;
 						int parity5 = slot5 % 2;
 						list = null;
 					} else {
-						list = Arrays.asList(config3.delimitedNames
+						list = Arrays.asList(config.delimitedNames
 								.split(decryptString("", 1 - TextUtils.getOffsetAfter("", 0)).intern()));
 					}
-					injector.init(str, list, config3.useRecursion, config3.allowRescan, config3.clearBefore, config3.injectScript);
+					injector.init(config.interfaceName, list, config.useRecursion, config.allowRescan, config.clearBefore, config.injectScript);
 					injector.setCallback(createCallback());
 					injector.setView(webView);
 					injector.setTag(Integer.toHexString(webView.hashCode()));
@@ -517,22 +515,22 @@ public final class WebViewObserver extends BaseObserver {
 	}
 
 	// True when the list is empty or the view's package starts with one of its entries.
-	private static boolean matchesPackage(View view, List<String> list2) {
+	private static boolean matchesPackage(View view, List<String> packages) {
 		int slot = lastIndex + 11;
 		nextIndex = slot % 128;
 		int parity = slot % 2;
-		if (list2 != null) {
+		if (packages != null) {
 			int slot2 = nextIndex + 71;
 			lastIndex = slot2 % 128;
 			int parity2 = slot2 % 2;
-			if (!list2.isEmpty()) {
+			if (!packages.isEmpty()) {
 				int slot3 = nextIndex + 121;
 				lastIndex = slot3 % 128;
 				String packageName;
-				Iterator<String> it2;
+				Iterator<String> iterator;
 				if (slot3 % 2 != 0) {
 					packageName = view.getClass().getPackage().getName();
-					it2 = list2.iterator();
+					iterator = packages.iterator();
 					try {
 						int i = 35 / 0;
 					} catch (Throwable ex) {
@@ -540,13 +538,13 @@ public final class WebViewObserver extends BaseObserver {
 					}
 				} else {
 					packageName = view.getClass().getPackage().getName();
-					it2 = list2.iterator();
+					iterator = packages.iterator();
 				}
-				while (it2.hasNext()) {
+				while (iterator.hasNext()) {
 					int slot4 = nextIndex + 3;
 					lastIndex = slot4 % 128;
 					int parity4 = slot4 % 2;
-					String normalized = normalizeEntry(it2.next());
+					String normalized = normalizeEntry(iterator.next());
 					if (!TextUtils.isEmpty(normalized)) {
 						int slot5 = nextIndex + 37;
 						lastIndex = slot5 % 128;
@@ -589,14 +587,14 @@ public final class WebViewObserver extends BaseObserver {
 				return null;
 			}
 		}
-		List<String> asList = Arrays.asList(s.split(decryptString("", KeyEvent.getDeadChar(0, 0) + 3).intern()));
-		if ((asList.size() <= 3 ? 0 : 1) != 1) {
+		List<String> segments = Arrays.asList(s.split(decryptString("", KeyEvent.getDeadChar(0, 0) + 3).intern()));
+		if ((segments.size() <= 3 ? 0 : 1) != 1) {
 			int slot2 = lastIndex + 119;
 			nextIndex = slot2 % 128;
 			int parity = slot2 % 2;
 			return s;
 		}
-		return TextUtils.join(decryptString("", 1 + TextUtils.getCapsMode("", 0, 0)).intern(), asList.subList(0, 3));
+		return TextUtils.join(decryptString("", 1 + TextUtils.getCapsMode("", 0, 0)).intern(), segments.subList(0, 3));
 	}
 
 	// Decodes an obfuscated string constant with a block cipher.
@@ -809,13 +807,13 @@ public final class WebViewObserver extends BaseObserver {
 			return super.hashCode();
 		}
 
-		private WebViewConfig setClassName(String str) {
+		private WebViewConfig setClassName(String className) {
 			int slot = nextIndex + 57;
 			lastIndex = slot % 128;
 			if ((slot % 2 != 0 ? 91 : 24) != 91) {
-				this.className = str;
+				this.className = className;
 			} else {
-				this.className = str;
+				this.className = className;
 				try {
 					int i = 7 / 0;
 				} catch (Throwable ex) {
@@ -829,13 +827,13 @@ public final class WebViewObserver extends BaseObserver {
 		}
 
 
-		private WebViewConfig setClassPrefix(String str) {
+		private WebViewConfig setClassPrefix(String classPrefix) {
 			int slot = lastIndex + 85;
 			nextIndex = slot % 128;
 			if ((slot % 2 == 0 ? 64 : 88) != 64) {
-				this.classPrefix = str;
+				this.classPrefix = classPrefix;
 			} else {
-				this.classPrefix = str;
+				this.classPrefix = classPrefix;
 				try {
 					((WebViewConfig) null).superHashCode();
 				} catch (Throwable ex) {
@@ -848,11 +846,11 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setInterfaceName(String str) {
+		private WebViewConfig setInterfaceName(String interfaceName) {
 			int slot = nextIndex + 91;
 			lastIndex = slot % 128;
 			int parity = slot % 2;
-			this.interfaceName = str;
+			this.interfaceName = interfaceName;
 			int slot2 = nextIndex + 67;
 			lastIndex = slot2 % 128;
 			if ((slot2 % 2 != 0 ? 66 : 9) != 9) {
@@ -865,29 +863,29 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setClearBefore(boolean z) {
+		private WebViewConfig setClearBefore(boolean clearBefore) {
 			int slot = lastIndex + 63;
 			nextIndex = slot % 128;
 			if ((slot % 2 == 0 ? 0 : 1) != 1) {
-				this.clearBefore = z;
+				this.clearBefore = clearBefore;
 				try {
 					int i = 9 / 0;
 				} catch (Throwable ex) {
 					throw ex;
 				}
 			} else {
-				this.clearBefore = z;
+				this.clearBefore = clearBefore;
 			}
 			return this;
 		}
 
-		private WebViewConfig setDelimitedNames(String str) {
+		private WebViewConfig setDelimitedNames(String delimitedNames) {
 			int slot = lastIndex + 81;
 			nextIndex = slot % 128;
 			if ((slot % 2 == 0 ? 31 : 77) != 31) {
-				this.delimitedNames = str;
+				this.delimitedNames = delimitedNames;
 			} else {
-				this.delimitedNames = str;
+				this.delimitedNames = delimitedNames;
 				try {
 					((WebViewConfig) null).superHashCode();
 				} catch (Throwable ex) {
@@ -897,13 +895,13 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setUseCache(boolean z) {
+		private WebViewConfig setUseCache(boolean useCache) {
 			int slot = nextIndex + 25;
 			lastIndex = slot % 128;
 			if ((slot % 2 != 0 ? 0 : 1) != 0) {
-				this.useCache = z;
+				this.useCache = useCache;
 			} else {
-				this.useCache = z;
+				this.useCache = useCache;
 				try {
 					((WebViewConfig) null).superHashCode();
 				} catch (Throwable ex) {
@@ -913,11 +911,11 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setReloadOnChange(boolean z) {
+		private WebViewConfig setReloadOnChange(boolean reloadOnChange) {
 			int slot = lastIndex + 59;
 			nextIndex = slot % 128;
 			int parity = slot % 2;
-			this.reloadOnChange = z;
+			this.reloadOnChange = reloadOnChange;
 			int slot2 = nextIndex + 13;
 			lastIndex = slot2 % 128;
 			if ((slot2 % 2 != 0 ? 31 : 32) != 31) {
@@ -931,13 +929,13 @@ public final class WebViewObserver extends BaseObserver {
 			}
 		}
 
-		private WebViewConfig setIncludeSubclasses(boolean z) {
+		private WebViewConfig setIncludeSubclasses(boolean includeSubclasses) {
 			int slot = lastIndex + 65;
 			nextIndex = slot % 128;
 			if ((slot % 2 == 0 ? 1 : 0) != 1) {
-				this.includeSubclasses = z;
+				this.includeSubclasses = includeSubclasses;
 			} else {
-				this.includeSubclasses = z;
+				this.includeSubclasses = includeSubclasses;
 				try {
 					int i = 50 / 0;
 				} catch (Throwable ex) {
@@ -947,49 +945,49 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setUseRecursion(boolean z) {
+		private WebViewConfig setUseRecursion(boolean useRecursion) {
 			int slot = lastIndex + 9;
 			nextIndex = slot % 128;
 			if ((slot % 2 == 0 ? 49 : 24) != 24) {
-				this.useRecursion = z;
+				this.useRecursion = useRecursion;
 				try {
 					int i = 19 / 0;
 				} catch (Throwable ex) {
 					throw ex;
 				}
 			} else {
-				this.useRecursion = z;
+				this.useRecursion = useRecursion;
 			}
 			return this;
 		}
 
-		private WebViewConfig setInjectScript(boolean z) {
+		private WebViewConfig setInjectScript(boolean injectScript) {
 			int slot = nextIndex + 81;
 			lastIndex = slot % 128;
 			int parity = slot % 2;
-			this.injectScript = z;
+			this.injectScript = injectScript;
 			int slot2 = lastIndex + 101;
 			nextIndex = slot2 % 128;
 			int parity2 = slot2 % 2;
 			return this;
 		}
 
-		private WebViewConfig setAllowRescan(boolean z) {
+		private WebViewConfig setAllowRescan(boolean allowRescan) {
 			int slot = nextIndex + 27;
 			lastIndex = slot % 128;
 			int parity = slot % 2;
-			this.allowRescan = z;
+			this.allowRescan = allowRescan;
 			int slot2 = lastIndex + 53;
 			nextIndex = slot2 % 128;
 			int parity2 = slot2 % 2;
 			return this;
 		}
 
-		private WebViewConfig setDeferred(boolean z) {
+		private WebViewConfig setDeferred(boolean deferred) {
 			int slot = lastIndex + 99;
 			nextIndex = slot % 128;
 			int parity = slot % 2;
-			this.deferred = z;
+			this.deferred = deferred;
 			int slot2 = lastIndex + 53;
 			nextIndex = slot2 % 128;
 			if ((slot2 % 2 == 0 ? 46 : 66) != 66) {
@@ -1002,12 +1000,12 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setResourceIds(List<Integer> list) {
+		private WebViewConfig setResourceIds(List<Integer> resourceIds) {
 			int slot = nextIndex + 7;
 			lastIndex = slot % 128;
 			int parity = slot % 2;
-			if ((list != null ? 1 : 0) != 0) {
-				this.resourceIds = list;
+			if ((resourceIds != null ? 1 : 0) != 0) {
+				this.resourceIds = resourceIds;
 			}
 			int slot2 = nextIndex + 65;
 			lastIndex = slot2 % 128;
@@ -1022,9 +1020,9 @@ public final class WebViewObserver extends BaseObserver {
 			}
 		}
 
-		private WebViewConfig setExcludedActivities(List<String> list) {
-			if ((list != null ? 1 : 0) == 1) {
-				this.excludedActivities = list;
+		private WebViewConfig setExcludedActivities(List<String> excludedActivities) {
+			if ((excludedActivities != null ? 1 : 0) == 1) {
+				this.excludedActivities = excludedActivities;
 				int slot = nextIndex + 19;
 				lastIndex = slot % 128;
 				int parity = slot % 2;
@@ -1035,12 +1033,12 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setViewClasses(List<String> list) {
+		private WebViewConfig setViewClasses(List<String> viewClasses) {
 			int slot = nextIndex + 87;
 			lastIndex = slot % 128;
 			int parity = slot % 2;
-			if ((list != null ? 1 : 0) != 0) {
-				this.viewClasses = list;
+			if ((viewClasses != null ? 1 : 0) != 0) {
+				this.viewClasses = viewClasses;
 				int slot2 = lastIndex + 115;
 				nextIndex = slot2 % 128;
 				int parity2 = slot2 % 2;
@@ -1051,13 +1049,13 @@ public final class WebViewObserver extends BaseObserver {
 			return this;
 		}
 
-		private WebViewConfig setAllowedPackages(List<String> list) {
+		private WebViewConfig setAllowedPackages(List<String> allowedPackages) {
 			int slot = lastIndex + 11;
 			nextIndex = slot % 128;
 			int parity = slot % 2;
 			if ((parity == 0 ? 1 : 0) != 1) {
-				if (list != null) {
-					this.allowedPackages = list;
+				if (allowedPackages != null) {
+					this.allowedPackages = allowedPackages;
 				}
 			} else {
 				try {
@@ -1065,8 +1063,8 @@ public final class WebViewObserver extends BaseObserver {
 				} catch (Throwable ex) {
 					throw ex;
 				}
-				if (list != null) {
-					this.allowedPackages = list;
+				if (allowedPackages != null) {
+					this.allowedPackages = allowedPackages;
 				}
 			}
 			int slot2 = lastIndex + 69;
