@@ -21,11 +21,11 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleLoad(JSONObject object, Object view, Object obj) {
+    public final void handleLoad(JSONObject object, Object view, Object activity) {
         int i = flowState + 19;
         flowIndex = i % 128;
         int parity = i % 2 != 0 ? 1 : 0;
-        handleViewChanged(object, (View) view, (Activity) obj);
+        handleViewChanged(object, (View) view, (Activity) activity);
         if (parity == 1) {
             try {
                 int quotient = 66 / 0;
@@ -39,22 +39,22 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleClose(JSONObject object, Object view, Object obj) {
+    public final void handleClose(JSONObject object, Object view, Object activity) {
         int i = flowIndex + 11;
         flowState = i % 128;
         int parity = i % 2;
-        handleViewUpdated(object, (View) view, (Activity) obj);
+        handleViewUpdated(object, (View) view, (Activity) activity);
         int j = flowIndex + 65;
         flowState = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleShow(JSONObject object, Object view, Object obj) {
+    public final void handleShow(JSONObject object, Object view, Object activity) {
         int i = flowIndex + 29;
         flowState = i % 128;
         int parity = i % 2;
-        handleViewClicked(object, (View) view, (Activity) obj);
+        handleViewClicked(object, (View) view, (Activity) activity);
         int j = flowIndex + 71;
         flowState = j % 128;
         if ((j % 2 == 0 ? 77 : 66) != 77) {
@@ -69,12 +69,12 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleShowWithExtra(JSONObject object, Object view, Object obj,
-                                          Object obj2) {
+    public final void handleShowWithExtra(JSONObject object, Object view, Object extra,
+                                          Object activity) {
         int i = flowIndex + 11;
         flowState = i % 128;
         int marker = i % 2 == 0 ? 51 : 86;
-        handleViewChangedWithExtra(object, (View) view, obj, (Activity) obj2);
+        handleViewChangedWithExtra(object, (View) view, extra, (Activity) activity);
         if (marker == 51) {
             try {
                 ((ViewCallHandler) null).baseHashCode();
@@ -85,34 +85,34 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleError(JSONObject object, Object view, Object obj) {
+    public final void handleError(JSONObject object, Object view, Object activity) {
         int i = flowState + 73;
         flowIndex = i % 128;
         int parity = i % 2;
-        handleViewHidden(object, (View) view, (Activity) obj);
+        handleViewHidden(object, (View) view, (Activity) activity);
         int j = flowIndex + 43;
         flowState = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleErrorWithExtra(JSONObject object, Object view, Object obj,
-                                           Object obj2) {
+    public final void handleErrorWithExtra(JSONObject object, Object view, Object extra,
+                                           Object activity) {
         int i = flowState + 95;
         flowIndex = i % 128;
         int parity = i % 2;
-        handleViewUpdatedWithExtra(object, (View) view, obj, (Activity) obj2);
+        handleViewUpdatedWithExtra(object, (View) view, extra, (Activity) activity);
         int j = flowIndex + 87;
         flowState = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleClick(JSONObject object, Object view, Object obj) {
+    public final void handleClick(JSONObject object, Object view, Object activity) {
         int i = flowState + 29;
         flowIndex = i % 128;
         int parity = i % 2;
-        handleViewShown(object, (View) view, (Activity) obj);
+        handleViewShown(object, (View) view, (Activity) activity);
         int j = flowState + 79;
         flowIndex = j % 128;
         if ((j % 2 != 0 ? 0 : 1) != 0) {
@@ -127,12 +127,12 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleClickWithExtra(JSONObject object, Object view, Object obj,
-                                           Object obj2) {
+    public final void handleClickWithExtra(JSONObject object, Object view, Object extra,
+                                           Object activity) {
         int i = flowIndex + 109;
         flowState = i % 128;
         int parity = i % 2;
-        handleViewClickedWithExtra(object, (View) view, obj, (Activity) obj2);
+        handleViewClickedWithExtra(object, (View) view, extra, (Activity) activity);
         int j = flowState + 123;
         flowIndex = j % 128;
         int parityAfter = j % 2;
@@ -170,23 +170,23 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleViewClickedWithExtra(JSONObject object, View view, Object obj,
+    public final void handleViewClickedWithExtra(JSONObject object, View view, Object extra,
                                                Activity activity) {
         int i = flowIndex + 19;
         flowState = i % 128;
         sendMessage(((i % 2 == 0 ? 1 : 0) != 1
                 ? decodeString(new int[]{}, "", false)
                 : decodeString(new int[]{}, "", true)).intern(),
-                object, view, obj, activity);
+                object, view, extra, activity);
     }
 
     @Override
-    public final void handleViewUpdatedWithExtra(JSONObject object, View view, Object obj,
+    public final void handleViewUpdatedWithExtra(JSONObject object, View view, Object extra,
                                                 Activity activity) {
         int i = flowIndex + 59;
         flowState = i % 128;
         int parity = i % 2;
-        sendMessage(decodeString(new int[]{}, "", true).intern(), object, view, obj, activity);
+        sendMessage(decodeString(new int[]{}, "", true).intern(), object, view, extra, activity);
         int j = flowIndex + 41;
         flowState = j % 128;
         if ((j % 2 == 0 ? 0 : 1) != 0) {
@@ -201,36 +201,36 @@ final class ViewCallHandler extends ViewEventHandler {
     }
 
     @Override
-    public final void handleViewChanged(JSONObject object, View webView, Activity activity) {
+    public final void handleViewChanged(JSONObject object, View view, Activity activity) {
         int i = flowState + 85;
         flowIndex = i % 128;
         int parity = i % 2;
-        sendMessage(decodeString(new int[]{}, "", true).intern(), object, webView, null, activity);
+        sendMessage(decodeString(new int[]{}, "", true).intern(), object, view, null, activity);
         int j = flowIndex + 43;
         flowState = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleViewHidden(JSONObject object, View webView, Activity activity) {
+    public final void handleViewHidden(JSONObject object, View view, Activity activity) {
         int i = flowIndex + 35;
         flowState = i % 128;
         int parity = i % 2;
-        sendMessage(decodeString(new int[]{}, "", false).intern(), object, webView, null, activity);
+        sendMessage(decodeString(new int[]{}, "", false).intern(), object, view, null, activity);
         int j = flowState + 73;
         flowIndex = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleViewChangedWithExtra(JSONObject object, View webView, Object obj,
+    public final void handleViewChangedWithExtra(JSONObject object, View view, Object extra,
                                                  Activity activity) {
         int i = flowIndex + 57;
         flowState = i % 128;
         sendMessage(((i % 2 == 0 ? 20 : 29) != 29
                 ? decodeString(new int[]{}, "", true)
                 : decodeString(new int[]{}, "", false)).intern(),
-                object, webView, obj, activity);
+                object, view, extra, activity);
         int j = flowState + 125;
         flowIndex = j % 128;
         if ((j % 2 == 0 ? 1 : 0) != 0) {
@@ -254,9 +254,9 @@ final class ViewCallHandler extends ViewEventHandler {
                 object, view, null, activity);
     }
 
-    private void sendMessage(String event, JSONObject params, View v, Object object, Activity activity) {
+    private void sendMessage(String event, JSONObject params, View view, Object extra, Activity activity) {
         Context2.logMessage(owner, decodeString(new int[]{}, "", true).intern() + event, flag, false,
-                Arrays.asList(params, v, object, activity));
+                Arrays.asList(params, view, extra, activity));
         int i = flowIndex + 19;
         flowState = i % 128;
         int parity = i % 2;

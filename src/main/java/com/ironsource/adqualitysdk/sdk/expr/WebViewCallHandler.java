@@ -26,22 +26,22 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleLoad(JSONObject object, Object webView, Object obj) {
+    public final void handleLoad(JSONObject object, Object webView, Object activity) {
         int i = flowIndex + 41;
         flowState = i % 128;
         int parity = i % 2;
-        onErrorView(object, (WebView) webView, (Activity) obj);
+        onErrorView(object, (WebView) webView, (Activity) activity);
         int j = flowIndex + 9;
         flowState = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleClose(JSONObject object, Object webView, Object obj) {
+    public final void handleClose(JSONObject object, Object webView, Object activity) {
         int i = flowIndex + 89;
         flowState = i % 128;
         int parity = i % 2;
-        onCloseView(object, (WebView) webView, (Activity) obj);
+        onCloseView(object, (WebView) webView, (Activity) activity);
         int j = flowState + 21;
         flowIndex = j % 128;
         if ((j % 2 != 0 ? 58 : 8) != 58) {
@@ -56,11 +56,11 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleShow(JSONObject object, Object webView, Object object2) {
+    public final void handleShow(JSONObject object, Object webView, Object activity) {
         int i = flowState + 23;
         flowIndex = i % 128;
         int parity = i % 2;
-        onHideWebView(object, (WebView) webView, (Activity) object2);
+        onHideWebView(object, (WebView) webView, (Activity) activity);
         int j = flowState + 65;
         flowIndex = j % 128;
         if ((j % 2 != 0 ? 1 : 0) != 0) {
@@ -74,11 +74,11 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleShowWithExtra(JSONObject object, Object webView, Object obj, Object object2) {
+    public final void handleShowWithExtra(JSONObject object, Object webView, Object extra, Object activity) {
         int i = flowIndex + 53;
         flowState = i % 128;
         int parity = i % 2 == 0 ? 0 : 1;
-        onCloseWebView(object, (WebView) webView, obj, (Activity) object2);
+        onCloseWebView(object, (WebView) webView, extra, (Activity) activity);
         if (parity != 1) {
             try {
                 int quotient = 34 / 0;
@@ -89,11 +89,11 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleError(JSONObject object, Object webView, Object object2) {
+    public final void handleError(JSONObject object, Object webView, Object activity) {
         int i = flowIndex + 25;
         flowState = i % 128;
         int parity = i % 2 == 0 ? 1 : 0;
-        onLoadWebView(object, (WebView) webView, (Activity) object2);
+        onLoadWebView(object, (WebView) webView, (Activity) activity);
         if (parity != 0) {
             try {
                 int quotient = 54 / 0;
@@ -104,11 +104,11 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleErrorWithExtra(JSONObject object, Object webView, Object obj, Object object2) {
+    public final void handleErrorWithExtra(JSONObject object, Object webView, Object extra, Object activity) {
         int i = flowIndex + 79;
         flowState = i % 128;
         int parity = i % 2;
-        onErrorWebView(object, (WebView) webView, obj, (Activity) object2);
+        onErrorWebView(object, (WebView) webView, extra, (Activity) activity);
         int j = flowIndex + 115;
         flowState = j % 128;
         if ((j % 2 == 0 ? 1 : 0) != 0) {
@@ -122,22 +122,22 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void handleClick(JSONObject object, Object webView, Object object2) {
+    public final void handleClick(JSONObject object, Object webView, Object activity) {
         int i = flowState + 57;
         flowIndex = i % 128;
         int parity = i % 2;
-        onShowWebView(object, (WebView) webView, (Activity) object2);
+        onShowWebView(object, (WebView) webView, (Activity) activity);
         int j = flowState + 105;
         flowIndex = j % 128;
         int parityAfter = j % 2;
     }
 
     @Override
-    public final void handleClickWithExtra(JSONObject object, Object webView, Object obj, Object object2) {
+    public final void handleClickWithExtra(JSONObject object, Object webView, Object extra, Object activity) {
         int i = flowState + 47;
         flowIndex = i % 128;
         int marker = i % 2 != 0 ? 58 : 4;
-        onClickWebView(object, (WebView) webView, obj, (Activity) object2);
+        onClickWebView(object, (WebView) webView, extra, (Activity) activity);
         if (marker == 58) {
             try {
                 int length = ((Object[]) null).length;
@@ -187,25 +187,25 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void onClickWebView(JSONObject object, WebView webView, Object obj, Activity activity) {
+    public final void onClickWebView(JSONObject object, WebView webView, Object extra, Activity activity) {
         int i = flowState + 117;
         flowIndex = i % 128;
         sendMessage(((i % 2 != 0 ? 98 : 32) != 32
                 ? decodeString(new int[]{}, 82 >> android.os.Process.myPid() - 97)
                 : decodeString(new int[]{}, (android.os.Process.myPid() >> 22) + 9)).intern(),
-                object, webView, obj, activity);
+                object, webView, extra, activity);
         int j = flowState + 79;
         flowIndex = j % 128;
         int parity = j % 2;
     }
 
     @Override
-    public final void onErrorWebView(JSONObject object, WebView webView, Object obj, Activity activity) {
+    public final void onErrorWebView(JSONObject object, WebView webView, Object extra, Activity activity) {
         int i = flowState + 87;
         flowIndex = i % 128;
         int parity = i % 2;
         sendMessage(decodeString(new int[]{}, (byte) KeyEvent.getModifierMetaStateMask() + 16).intern(),
-                object, webView, obj, activity);
+                object, webView, extra, activity);
         int j = flowIndex + 121;
         flowState = j % 128;
         if ((j % 2 == 0 ? 1 : 0) != 1) {
@@ -249,13 +249,13 @@ final class WebViewCallHandler extends BaseWebHandler {
     }
 
     @Override
-    public final void onCloseWebView(JSONObject object, WebView webView, Object obj, Activity activity) {
+    public final void onCloseWebView(JSONObject object, WebView webView, Object extra, Activity activity) {
         int i = flowIndex + 7;
         flowState = i % 128;
         sendMessage(((i % 2 == 0 ? 1 : 0) != 1
                 ? decodeString(new int[]{}, 20 - (ViewConfiguration.getScrollDefaultDelay() >> 16))
                 : decodeString(new int[]{}, (ViewConfiguration.getScrollDefaultDelay() + 67) * 86)).intern(),
-                object, webView, obj, activity);
+                object, webView, extra, activity);
         int j = flowState + 55;
         flowIndex = j % 128;
         if ((j % 2 != 0 ? 5 : 34) != 34) {
@@ -280,11 +280,11 @@ final class WebViewCallHandler extends BaseWebHandler {
         int parityAfter = j % 2;
     }
 
-    private void sendMessage(String event, JSONObject payload, WebView webView, Object obj,
+    private void sendMessage(String event, JSONObject payload, WebView webView, Object extra,
                              Activity activity) {
         Context2.logMessage(owner,
                 decodeString(new int[]{}, TextUtils.indexOf("", '0', 0, 0) + 20).intern() + event,
-                flag, false, Arrays.asList(payload, webView, obj, activity));
+                flag, false, Arrays.asList(payload, webView, extra, activity));
         int i = flowIndex + 71;
         flowState = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
