@@ -20,9 +20,9 @@ final class ActivityTracker extends ActivityCallbacks {
     private static ActivityTracker instance;
     private Activity currentActivity;
 
-    ActivityTracker(Context2 context, List list) {
+    ActivityTracker(Context2 context, List trackedActivities) {
         owner = context;
-        trackedActivities = list;
+        this.trackedActivities = trackedActivities;
         instance = this;
     }
 

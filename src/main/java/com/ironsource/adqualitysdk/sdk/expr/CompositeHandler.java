@@ -24,21 +24,21 @@ public final class CompositeHandler extends Handler2 {
     @Override
     public final EvalResult process(Request request, Context2 context) {
         EvalResult evalResult = new EvalResult(null);
-        Request request3 = new Request(request);
-        Handler2[] handler2Arr = this.handlers;
-        int length = handler2Arr.length;
+        Request scope = new Request(request);
+        Handler2[] handlers = this.handlers;
+        int length = handlers.length;
         for (int i = 0; i < length; i++) {
             int i1 = counter + 77;
             index = i1 % 128;
             if (i1 % 2 != 0) {
-                evalResult = handler2Arr[i].process(request3, context);
+                evalResult = handlers[i].process(scope, context);
                 boolean z = evalResult.isDone();
                 int i2 = 97 / 0;
                 if (z) {
                     return evalResult;
                 }
             } else {
-                evalResult = handler2Arr[i].process(request3, context);
+                evalResult = handlers[i].process(scope, context);
                 if (evalResult.isDone()) {
                     return evalResult;
                 }
@@ -68,14 +68,14 @@ public final class CompositeHandler extends Handler2 {
         StringBuilder sb = new StringBuilder();
         float pointLength = PointF.length(0.0F, 0.0F);
         sb.append(decodeString("", pointLength > 0.0F ? 1 : (pointLength == 0.0F ? 0 : -1)).intern());
-        Handler2[] handler2Arr = this.handlers;
-        int length = handler2Arr.length;
+        Handler2[] handlers = this.handlers;
+        int length = handlers.length;
         index = (counter + 11) % 128;
         for (int i = 0; i < length; i++) {
             index = (counter + 1) % 128;
-            Handler2 handler2 = handler2Arr[i];
+            Handler2 handler = handlers[i];
             sb.append(decodeString("", MotionEvent.axisFromString("") + 1).intern());
-            sb.append(handler2.toString());
+            sb.append(handler.toString());
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             sb.append(decodeString("", packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)).intern());
         }
@@ -120,9 +120,9 @@ public final class CompositeHandler extends Handler2 {
         int i = counter + 51;
         index = i % 128;
         if (i % 2 != 0) {
-            Handler2[] handler2Arr = this.handlers;
+            Handler2[] handlers = this.handlers;
             int length = ((Object[]) null).length;
-            if (handler2Arr == null) {
+            if (handlers == null) {
                 return 0;
             }
         } else if (this.handlers == null) {

@@ -626,7 +626,7 @@ public class DelegatingWebViewClient extends WebViewClient implements ScriptBrid
     }
 
     @Override
-    public final Object invoke(String name, List<Object> list, CallContext messageHandler) {
+    public final Object invoke(String name, List<Object> args, CallContext context) {
         cursor = (seed + 75) % 128;
         int hashCode = name.hashCode();
         if ((seed + 75) % 2 == 0) {

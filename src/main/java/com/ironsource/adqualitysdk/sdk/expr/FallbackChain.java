@@ -15,40 +15,40 @@ public final class FallbackChain extends Handler2 {
     private static int keyInt = 2049706442;
     private static int stateIndex = 1;
 
-    private Handler2 fallback;
-    private Expression first;
-    private Expression second;
-    private Expression third;
+    private Handler2 body;
+    private Expression init;
+    private Expression condition;
+    private Expression update;
 
-    public FallbackChain(Expression first, Expression second, Expression third, Handler2 fallback){
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fallback = fallback;
+    public FallbackChain(Expression init, Expression condition, Expression update, Handler2 body){
+        this.init = init;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     @Override
     public final EvalResult process(Request request, Context2 context) {
-        delegateTo(this.first, request, context);
+        delegateTo(this.init, request, context);
         stateIndex = (stateSlot + 13) % 128;
         while (true) {
-            if (this.second.resolve(request, context).isValid()) {
-                EvalResult resolve = this.fallback.process(request, context);
-                if (!resolve.isOk()) {
+            if (this.condition.resolve(request, context).isValid()) {
+                EvalResult result = this.body.process(request, context);
+                if (!result.isOk()) {
                     int i2 = stateIndex + 41;
                     stateSlot = i2 % 128;
                     if (i2 % 2 != 0) {
-                        boolean z = resolve.isDone();
+                        boolean z = result.isDone();
                         int i5 = 53 / 0;
                         if (z) {
                             stateSlot = (stateIndex + 85) % 128;
-                            return resolve;
+                            return result;
                         }
-                    } else if (resolve.isDone()) {
+                    } else if (result.isDone()) {
                         stateSlot = (stateIndex + 85) % 128;
-                        return resolve;
+                        return result;
                     }
-                    delegateTo(this.third, request, context);
+                    delegateTo(this.update, request, context);
                     stateSlot = (stateIndex + 27) % 128;
                     continue;
                 }
@@ -61,20 +61,20 @@ public final class FallbackChain extends Handler2 {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString("", -698556104 - TextUtils.indexOf("", "", 0, 0), (char) (Gravity.getAbsoluteGravity(0, 0) + 44969), "\u0000\u0000\u0000\u0000", "").intern());
-        if ((this.first != null ? '%' : '&') != '&') {
-            sb.append(this.first);
+        if ((this.init != null ? '%' : '&') != '&') {
+            sb.append(this.init);
         }
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         sb.append(decodeString("", (currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1)) - 1, (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 16636), "\u0000\u0000\u0000\u0000", "").intern());
-        sb.append(this.second);
+        sb.append(this.condition);
         float complexToFloat = TypedValue.complexToFloat(0);
         sb.append(decodeString("", View.combineMeasuredStates(0, 0), (char) ((complexToFloat > 0.0F ? 1 : (complexToFloat == 0.0F ? 0 : -1)) + 16636), "\u0000\u0000\u0000\u0000", "").intern());
-        if (this.third != null) {
+        if (this.update != null) {
             stateIndex = (stateSlot + 103) % 128;
-            sb.append(this.third);
+            sb.append(this.update);
         }
         sb.append(decodeString("", TextUtils.lastIndexOf("", '0', 0) + 1, (char) ((android.os.Process.myPid() >> 22) + 50991), "\u0000\u0000\u0000\u0000", "").intern());
-        String sb2 = sb.append(this.fallback).toString();
+        String sb2 = sb.append(this.body).toString();
         stateSlot = (stateIndex + 35) % 128;
         return sb2;
     }
@@ -94,23 +94,23 @@ public final class FallbackChain extends Handler2 {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        FallbackChain fallbackChain = (FallbackChain) o;
-        if (this.first != null ? this.first.equals(fallbackChain.first) : fallbackChain.first == null) {
-            if (this.second != null ? !this.second.equals(fallbackChain.second) : fallbackChain.second != null) {
+        FallbackChain that = (FallbackChain) o;
+        if (this.init != null ? this.init.equals(that.init) : that.init == null) {
+            if (this.condition != null ? !this.condition.equals(that.condition) : that.condition != null) {
                 return false;
             }
-            if (this.third != null) {
+            if (this.update != null) {
                 stateIndex = (stateSlot + 29) % 128;
-                if (!this.third.equals(fallbackChain.third)) {
+                if (!this.update.equals(that.update)) {
                     return false;
                 }
-            } else if (fallbackChain.third != null) {
+            } else if (that.update != null) {
                 return false;
             }
-            if (this.fallback != null) {
-                return this.fallback.equals(fallbackChain.fallback);
+            if (this.body != null) {
+                return this.body.equals(that.body);
             }
-            if (fallbackChain.fallback == null) {
+            if (that.body == null) {
                 return true;
             }
         }
@@ -122,27 +122,27 @@ public final class FallbackChain extends Handler2 {
         int hashCode;
         int i;
         int i2 = 0;
-        if (this.first != null) {
+        if (this.init != null) {
             stateIndex = (stateSlot + 117) % 128;
             if (stateIndex % 2 == 0) {
-                hashCode = this.first.hashCode();
+                hashCode = this.init.hashCode();
                 int i3 = 18 / 0;
             } else {
-                hashCode = this.first.hashCode();
+                hashCode = this.init.hashCode();
             }
         } else {
             stateIndex = (stateSlot + 113) % 128;
             hashCode = 0;
         }
-        if (this.second != null) {
+        if (this.condition != null) {
             stateSlot = (stateIndex + 31) % 128;
-            i = this.second.hashCode();
+            i = this.condition.hashCode();
         } else {
             i = 0;
         }
-        int hashCode2 = this.third == null ? 0 : this.third.hashCode();
-        if (this.fallback != null) {
-            i2 = this.fallback.hashCode();
+        int hashCode2 = this.update == null ? 0 : this.update.hashCode();
+        if (this.body != null) {
+            i2 = this.body.hashCode();
         }
         return (((((hashCode * 31) + i) * 31) + hashCode2) * 31) + i2;
     }

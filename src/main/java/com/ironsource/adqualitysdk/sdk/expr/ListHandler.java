@@ -16,8 +16,8 @@ public final class ListHandler extends Handler2 {
     private final List<Expression> stages;
 
     /**
-     * New instance based on the given list of functions.
-     * @param stages list of functions.
+     * New instance based on the given list of expressions.
+     * @param stages list of expressions.
      */
     public ListHandler(final List<Expression> stages) {
         this.stages = stages;
@@ -25,16 +25,16 @@ public final class ListHandler extends Handler2 {
 
     @Override
     public final EvalResult process(final Request request, final Context2 context) {
-        for (final Expression handler : stages) {
-            final VariableReference name = handler instanceof VariableReference ? (VariableReference) handler
-                    : handler instanceof ParsedResult
-                    ? ((ParsedResult) handler).getName()
+        for (final Expression stage : stages) {
+            final VariableReference name = stage instanceof VariableReference ? (VariableReference) stage
+                    : stage instanceof ParsedResult
+                    ? ((ParsedResult) stage).getName()
                     : null;
 
             if (name != null) request.addKeys(Arrays.asList(name.getName()));
 
             // ...evaluate the expression with the current request
-            handler.evaluate(request, context);
+            stage.evaluate(request, context);
         }
 
         return new EvalResult(null);

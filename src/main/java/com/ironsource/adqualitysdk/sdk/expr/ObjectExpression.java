@@ -92,13 +92,13 @@ public final class ObjectExpression
         int parity = step % 2;
         if ((this == o ? 0 : 1) != 0) {
             if (o != null && (getClass() != o.getClass() ? 50 : 75) != 50) {
-                ObjectExpression localObjectExpression = (ObjectExpression) o;
-                Map<String, Expression> localMap1 = this.entries;
-                if (localMap1 != null) {
+                ObjectExpression that = (ObjectExpression) o;
+                Map<String, Expression> entries = this.entries;
+                if (entries != null) {
                     int counter = stateIndex2 + 79;
                     stateFlag = counter % 128;
                     int branch = counter % 2;
-                    boolean equal = localMap1.equals(localObjectExpression.entries);
+                    boolean equal = entries.equals(that.entries);
                     if (branch != 0) {
                         try {
                             int zero = 71 / 0;
@@ -108,7 +108,7 @@ public final class ObjectExpression
                     }
                     return equal;
                 }
-                return localObjectExpression.entries == null;
+                return that.entries == null;
             }
             int counter = stateFlag + 3;
             stateIndex2 = counter % 128;

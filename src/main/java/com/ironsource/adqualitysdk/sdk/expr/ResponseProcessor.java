@@ -18,12 +18,12 @@ final class ResponseProcessor implements JsonProcessor {
     }
 
     @Override
-    public final JSONObject process(String string, JSONObject jsonObject) {
+    public final JSONObject process(String name, JSONObject params) {
         int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 261;
         int rotation = (ViewConfiguration.getLongPressTimeout() >> 16) + 8;
-        boolean throwExceptionBoolean = !string.equals(decode(offset, rotation, Color.blue(0) + 8, true,
+        boolean otherName = !name.equals(decode(offset, rotation, Color.blue(0) + 8, true,
 "").intern());
-        if (!throwExceptionBoolean) {
+        if (!otherName) {
             tempFlag = (tempState + 33) % 128;
             JSONObject currentJsonObject = this.manager.toJson();
             int next = tempState + 73;

@@ -55,12 +55,12 @@ public final class StringExpression
             int step = tempIndex2 + 125;
             stateIndex = step % 128;
             if (step % 2 != 0) {
-                Class<?> localClass1 = getClass();
-                Class<?> localClass2 = o.getClass();
+                Class<?> thisClass = getClass();
+                Class<?> otherClass = o.getClass();
                 int differs;
                 try {
                     ((StringExpression) null).superHashCode();
-                    differs = localClass1 != localClass2 ? 1 : 0;
+                    differs = thisClass != otherClass ? 1 : 0;
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -70,11 +70,11 @@ public final class StringExpression
             } else if (getClass() != o.getClass()) {
                 return false;
             }
-            StringExpression localStringExpression = (StringExpression) o;
-            String str1 = this.value;
-            String str2 = localStringExpression.value;
-            if (str1 != null) {
-                boolean equal = str1.equals(str2);
+            StringExpression that = (StringExpression) o;
+            String value = this.value;
+            String otherValue = that.value;
+            if (value != null) {
+                boolean equal = value.equals(otherValue);
                 int counter = stateIndex + 45;
                 tempIndex2 = counter % 128;
                 if (counter % 2 == 0) {
@@ -87,7 +87,7 @@ public final class StringExpression
                 }
                 return equal;
             }
-            if ((str2 == null ? 37 : 75) != 75) {
+            if ((otherValue == null ? 37 : 75) != 75) {
                 int counter = stateIndex + 71;
                 tempIndex2 = counter % 128;
                 int parity = counter % 2;

@@ -69,13 +69,13 @@ public final class WrapperExpression
             tempIndex3 = counter % 128;
             int branch = counter % 2;
             if (getClass() == o.getClass()) {
-                WrapperExpression wrapperExpression2 = (WrapperExpression) o;
-                Expression expr1 = this.inner;
-                Expression expr2 = wrapperExpression2.inner;
-                if (expr1 != null) {
-                    return expr1.equals(expr2);
+                WrapperExpression that = (WrapperExpression) o;
+                Expression inner = this.inner;
+                Expression otherInner = that.inner;
+                if (inner != null) {
+                    return inner.equals(otherInner);
                 }
-                if ((expr2 == null ? 0 : 1) != 0) {
+                if ((otherInner == null ? 0 : 1) != 0) {
                     return false;
                 }
                 int next = stateIndex3 + 25;
