@@ -26,19 +26,14 @@ final class InitSdkTask extends ActionTask {
             private static int seqB = 1;
             private static char radix = '\u0005';
             private static char[] alphabet = {};
-            private InitSdkTask outer;
-
-            {
-                this.outer = InitSdkTask.this;
-            }
 
             @Override
             public final void onReady() {
                 int next = seqB + 85;
                 seqA = next % 128;
-                AdQualityManager.setState(this.outer.outer, SdkInstance.getInstance().getState());
+                AdQualityManager.setState(InitSdkTask.this.outer, SdkInstance.getInstance().getState());
                 Log2.info(decode("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 16, (byte)(79 - TextUtils.lastIndexOf("", '0'))).intern(), decode("", 32 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (byte)(KeyEvent.normalizeMetaState(0) + 4)).intern());
-                AdQualityManager.checkInit(this.outer.outer);
+                AdQualityManager.checkInit(InitSdkTask.this.outer);
                 int after = seqB + 15;
                 seqA = after % 128;
             }

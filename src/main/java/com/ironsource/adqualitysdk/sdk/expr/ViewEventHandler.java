@@ -11,70 +11,70 @@ import org.json.JSONObject;
 public class ViewEventHandler implements ViewEventListener{
 
     @Override
-    public void handleClick(JSONObject varDesc, Object view, Object context) {
+    public void handleClick(JSONObject data, Object view, Object context) {
         // The casts throw ClassCastException unless the view is a View and the context is an
         // Activity; null passes through unchanged.
-        handleViewShown(varDesc, ((View)view), (Activity)context);
+        handleViewShown(data, ((View)view), (Activity)context);
     }
 
-    public void handleViewShown(JSONObject varDesc, View view, Activity context) {
-    }
-
-    @Override
-    public void handleError(JSONObject varDesc, Object view, Object context) {
-        handleViewHidden(varDesc, ((View)view), (Activity)context);
-    }
-
-    public void handleViewHidden(JSONObject varDesc, View view, Activity context) {
+    public void handleViewShown(JSONObject data, View view, Activity context) {
     }
 
     @Override
-    public void handleShow(JSONObject varDesc, Object view, Object context) {
-        handleViewClicked(varDesc, ((View)view), (Activity)context);
+    public void handleError(JSONObject data, Object view, Object context) {
+        handleViewHidden(data, ((View)view), (Activity)context);
     }
 
-    public void handleViewClicked(JSONObject varDesc, View view, Activity context) {
+    public void handleViewHidden(JSONObject data, View view, Activity context) {
     }
 
     @Override
-    public void handleClickWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
+    public void handleShow(JSONObject data, Object view, Object context) {
+        handleViewClicked(data, ((View)view), (Activity)context);
+    }
+
+    public void handleViewClicked(JSONObject data, View view, Activity context) {
+    }
+
+    @Override
+    public void handleClickWithExtra(JSONObject data, Object view, Object extra, Object context) {
 
         // The extra object is passed on as it is, without a cast.
-        handleViewClickedWithExtra(varDesc, ((View)view), extra, (Activity)context);
+        handleViewClickedWithExtra(data, ((View)view), extra, (Activity)context);
     }
 
-    public void handleViewClickedWithExtra(JSONObject varDesc, View view, Object extra, Activity context) {
-    }
-
-    @Override
-    public void handleLoad(JSONObject varDesc, Object view, Object context) {
-        handleViewChanged(varDesc, ((View)view), (Activity)context);
-    }
-
-    public void handleViewChanged(JSONObject varDesc, View view, Activity context) {
+    public void handleViewClickedWithExtra(JSONObject data, View view, Object extra, Activity context) {
     }
 
     @Override
-    public void handleShowWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
-        handleViewChangedWithExtra(varDesc, ((View)view), extra, ((Activity)context));
+    public void handleLoad(JSONObject data, Object view, Object context) {
+        handleViewChanged(data, ((View)view), (Activity)context);
     }
 
-    public void handleViewChangedWithExtra(JSONObject varDesc, View view, Object extra, Activity context) {
-    }
-
-    @Override
-    public void handleClose(JSONObject varDesc, Object view, Object context) {
-        handleViewUpdated(varDesc, ((View)view), (Activity)context);
-    }
-
-    public void handleViewUpdated(JSONObject varDesc, View view, Activity context) {
+    public void handleViewChanged(JSONObject data, View view, Activity context) {
     }
 
     @Override
-    public void handleErrorWithExtra(JSONObject varDesc, Object view, Object extra, Object context) {
-        handleViewUpdatedWithExtra(varDesc, ((View)view), extra, (Activity)context);
+    public void handleShowWithExtra(JSONObject data, Object view, Object extra, Object context) {
+        handleViewChangedWithExtra(data, ((View)view), extra, ((Activity)context));
     }
 
-    public void handleViewUpdatedWithExtra(JSONObject varDesc, View view, Object extra, Activity context) {
+    public void handleViewChangedWithExtra(JSONObject data, View view, Object extra, Activity context) {
+    }
+
+    @Override
+    public void handleClose(JSONObject data, Object view, Object context) {
+        handleViewUpdated(data, ((View)view), (Activity)context);
+    }
+
+    public void handleViewUpdated(JSONObject data, View view, Activity context) {
+    }
+
+    @Override
+    public void handleErrorWithExtra(JSONObject data, Object view, Object extra, Object context) {
+        handleViewUpdatedWithExtra(data, ((View)view), extra, (Activity)context);
+    }
+
+    public void handleViewUpdatedWithExtra(JSONObject data, View view, Object extra, Activity context) {
     }
 }
