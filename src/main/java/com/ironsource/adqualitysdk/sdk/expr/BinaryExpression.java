@@ -53,7 +53,7 @@ public abstract class BinaryExpression extends Expression
 
     private static int offset = 143;
     private static char[] table = {'\u00ea', '\u00ec'};
-    private static boolean useChars2 = true, useBytes2 = true;
+    private static boolean useChars = true, useBytes = true;
 
     // Decodes an obfuscated string through the lookup table, reading bytes, chars or ints in reverse order.
     private static String decrypt(String chars, int[] shift, int mask, final String input) {
@@ -64,7 +64,7 @@ public abstract class BinaryExpression extends Expression
             char[] t = table;
             int o = offset;
 
-            if (useBytes2) {
+            if (useBytes) {
                 TableDecodeState.length = bytes.length;
 
                 char temp[] = new char[TableDecodeState.length];
@@ -75,7 +75,7 @@ public abstract class BinaryExpression extends Expression
 
                 return new String(temp);
             }
-            else if (useChars2) {
+            else if (useChars) {
                 TableDecodeState.length = charArray.length;
 
                 char temp[] = new char[TableDecodeState.length];

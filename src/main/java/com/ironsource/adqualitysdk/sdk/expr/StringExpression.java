@@ -10,20 +10,20 @@ public final class StringExpression
     private static boolean useFirstKey = true;
     private static int keyValue = 81;
     private static boolean useSecondKey = true;
-    private static char[] charTable2 = {};
+    private static char[] charTable = {};
 
     private String value;
 
-    public StringExpression(String ss, ExpressionContext ec) {
+    public StringExpression(String text, ExpressionContext ec) {
         super(ec);
-        this.value = Decoder.decode(ss);
+        this.value = Decoder.decode(text);
     }
 
     @Override
     public final EvalResult evaluate(Request req, Context2 ctx) {
         EvalResult e = new EvalResult(ctx.getData()
                 .getValue(JsonUtils.encode(this.value,
-                decryptString2(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
+                decryptString(null, null, 127 - ExpandableListView.getPackedPositionType(0L),
                 "").intern())));
         int step = tempIndex2 + 109;
         stateIndex = step % 128;
@@ -112,13 +112,13 @@ public final class StringExpression
     }
 
     // Decodes an obfuscated string constant through the character table
-    private static String decryptString2(String data, int[] indices, int mask, String bytesStr) {
+    private static String decryptString(String data, int[] indices, int mask, String bytesStr) {
         try {
             byte[] bytes = bytesStr != null ? bytesStr.getBytes("ISO-8859-1") : null;
             char[] chars = data != null ? data.toCharArray() : null;
             String decoded;
             synchronized (LookupState.lock) {
-                char[] table = charTable2;
+                char[] table = charTable;
                 int k = keyValue;
                 if (useFirstKey) {
                     char[] out = new char[LookupState.length = bytes.length];
