@@ -7,23 +7,23 @@ import android.view.View;
  */
 public final class ChainHandler extends Handler2 {
 
-    private final Expression first;
-    private final Handler2 second;
+    private final Expression condition;
+    private final Handler2 body;
 
     /**
      * New instance with the two constructor arguments.
-     * @param first condition expression.
-     * @param second body handler.
+     * @param condition condition expression.
+     * @param body body handler.
      */
-    public ChainHandler(final Expression first, final Handler2 second) {
-        this.first = first;
-        this.second = second;
+    public ChainHandler(final Expression condition, final Handler2 body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
     public final EvalResult process(final Request request, final Context2 context) {
-        while (first.resolve(request, context).isValid()) {
-            final EvalResult last = second.process(request, context);
+        while (condition.resolve(request, context).isValid()) {
+            final EvalResult last = body.process(request, context);
             if (last.isOk()) break;
             if (last.isDone()) return last;
         }
@@ -33,8 +33,8 @@ public final class ChainHandler extends Handler2 {
 
     @Override
     public final String toString() {
-        return decodeString("", View.resolveSizeAndState(0, 0, 0) + 1).intern() + first
-                + decodeString("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern() + second;
+        return decodeString("", View.resolveSizeAndState(0, 0, 0) + 1).intern() + condition
+                + decodeString("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern() + body;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class ChainHandler extends Handler2 {
 
         final ChainHandler that = (ChainHandler) o;
 
-        if (first != null ? !first.equals(that.first) : that.first != null) return false;
-        return second != null ? second.equals(that.second) : that.second == null;
+        if (condition != null ? !condition.equals(that.condition) : that.condition != null) return false;
+        return body != null ? body.equals(that.body) : that.body == null;
 
     }
 
     @Override
     public final int hashCode() {
-        int result = first != null ? first.hashCode() : 0;
-        result = 31 * result + (second != null ? second.hashCode() : 0);
+        int result = condition != null ? condition.hashCode() : 0;
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
